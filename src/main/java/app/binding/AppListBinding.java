@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingComponent;
+import ir.norsavia.fg.R;
+
+public class AppListBinding extends AppListBindingBase  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray viewIndexMap;
+    public long mDirtyFlags = -1L;
+    public final android.widget.FrameLayout rootLayout;
+
+
+    public AppListBinding(BindingComponent bindingComponent, View root) {
+        // Length 3: lstApps at 1, loadingView at 2 and the root at 0.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3,viewIndexMap));
+    }
+    static
+    {
+        viewIndexMap = new android.util.SparseIntArray();
+        viewIndexMap.put(R.id.lstApps, 1);
+        viewIndexMap.put(R.id.loadingView, 2);
+    }
+
+    private AppListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The superclass takes the LoadingView first, so bindings[2] comes before bindings[1].
+        super(bindingComponent, root, 0
+                , (com.github.loadingview.LoadingView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Marks the binding dirty under the same lock that b() and d() use.
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+
+        }
+        return false;
+    }
+
+}

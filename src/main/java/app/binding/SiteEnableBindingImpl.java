@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import ir.norsavia.fg.R;
+
+public class SiteEnableBindingImpl extends SiteEnableBinding  {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, and btnEnable's
+     * slot 4 is what becomes enableSwitch.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pnl_head, 1);
+        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.btnEnable, 4);
+        sViewsWithIds.put(R.id.textView4, 5);
+        sViewsWithIds.put(R.id.txtStartTime, 6);
+        sViewsWithIds.put(R.id.btnSelectStartTime, 7);
+        sViewsWithIds.put(R.id.textView3, 8);
+        sViewsWithIds.put(R.id.txtEndTime, 9);
+        sViewsWithIds.put(R.id.btnSelectEndTime, 10);
+    }
+    // views
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+
+    public SiteEnableBindingImpl(@Nullable e.k.c bindingComponent, @NonNull View root) {
+        // 11 is the root plus the ten ids above. Raise it when an id is added, or the new slot
+        // falls outside the array.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sViewsWithIds));
+    }
+
+    private SiteEnableBindingImpl(e.k.c bindingComponent, View root, Object[] bindings) {
+        // Arguments go by position. For example, bindings[4] (btnEnable) becomes enableSwitch and
+        // bindings[10] (btnSelectEndTime) becomes selectEndTimeButton.
+        super(bindingComponent, root, 0
+            , (android.widget.Switch) bindings[4]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Mark everything dirty and schedule a rebind.
+        synchronized(this) {
+                // 0x1L is the only dirty bit. d() reports pending while it is set, and b() clears
+                // it.
+                mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    // Reports whether a rebind is still pending.
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Clears the dirty flags once the bindings have run.
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import app.core.PolicyManager;
+import app.core.PrefsStore;
+import app.data.site.ItemRecord;
+import app.data.site.SiteDao;
+import ir.norsavia.fg.HamGuard;
+
+public final class FavoriteCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ItemRecord item;
+
+    public FavoriteCheckListener(ItemRecord item) {
+        this.item = item;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isEnabled) {
+        ((ItemRecord) compoundButton.getTag()).enabled = isEnabled;
+        ((SiteDao) HamGuard.database().siteDao()).update(item);
+        if (PrefsStore.isEnabled()) {
+            PolicyManager.getInstance().sync(true);
+        }
+    }
+}

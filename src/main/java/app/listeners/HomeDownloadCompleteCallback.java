@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import f.a.a.f_2;
+import ir.norsavia.fg.R;
+import ir.norsavia.fg.ui.ActivityHome;
+import app.core.AppUtils;
+import app.core.Logger;
+
+import java.io.File;
+import java.util.Objects;
+
+import java9.util.function.BiConsumer;
+
+public final class HomeDownloadCompleteCallback implements BiConsumer {
+    public final ActivityHome activity;
+    public final f_2 dialog;
+    public final File file;
+
+    public HomeDownloadCompleteCallback(ActivityHome activityHome, f_2 messageDialog, File file) {
+        this.activity = activityHome;
+        this.dialog = messageDialog;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        Activity activity = this.activity;
+        f_2 messageDialog = this.dialog;
+        File file = this.file;
+        Boolean bool = (Boolean) obj;
+        Throwable th = (Throwable) obj2;
+        Objects.requireNonNull(activity);
+        messageDialog.dismiss();
+        if (th != null || !bool.booleanValue()) {
+            Logger.forest.debug("cant download update file", new Object[0]);
+            if (th != null) {
+                Logger.forest.debug(th.getMessage());
+            }
+            Toast.makeText(activity, activity.getString(R.string.msg_update_error), 1).show();
+        } else if (AppUtils.isDeviceOwner()) {
+            Toast.makeText(activity, "برنامه با موفقیت بروزرسانی شد", 1).show();
+        } else {
+            try {
+                activity.startActivity(AppUtils.createInstallIntent(activity, file));
+            } catch (Exception e) {
+                Logger.forest.error(e.getMessage(), new Object[0]);
+            }
+        }
+    }
+}
