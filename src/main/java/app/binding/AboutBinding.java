@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import ir.norsavia.fg.R;
 
@@ -23,13 +23,13 @@ public class AboutBinding extends AboutBase {
 
 
 
-    public AboutBinding(c bindingComponent, View root) {
+    public AboutBinding(DataBindingComponent bindingComponent, View root) {
         // Twenty slots: slot 0 is the root layout and slots 1 to 19 come from viewIds. A new view
         // id needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
-    private AboutBinding(c bindingComponent, View root, Object[] bindings) {
+    private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts pick slots by the numbers in viewIds. For example, slot 19 is btnBale and becomes
         // baleButton. A wrong index binds another view or throws ClassCastException.
         super(bindingComponent, root, 0, (ImageView)bindings[19], (ImageView)bindings[18], (ImageView)bindings[16], (LinearLayout)bindings[7], (ImageView)bindings[17], (ImageView)bindings[14], (Button)bindings[5], (ImageView)bindings[15], (ImageView)bindings[8], (ImageView)bindings[10], (ImageView)bindings[12], (RelativeLayout)bindings[1], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[6], (TextView)bindings[9], (LinearLayout)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
@@ -39,12 +39,12 @@ public class AboutBinding extends AboutBase {
         // Keeps this binding on the root view under the dataBinding key, apart from the plain tag
         // cleared above.
         root.setTag(R.id.dataBinding, this);
-        // One flag is set here, so d() returns true until b() resets the flags. All three use the
-        // same lock.
+        // One flag is set here, so hasPendingBindings() returns true until executeBindings() resets
+        // the flags. All three use the same lock.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     static {
         viewIds.put(R.id.pnl_head, 1);
@@ -69,16 +69,31 @@ public class AboutBinding extends AboutBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

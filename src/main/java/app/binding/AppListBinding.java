@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class AppListBinding extends AppListBindingBase  {
@@ -14,9 +14,9 @@ public class AppListBinding extends AppListBindingBase  {
     public final android.widget.FrameLayout rootLayout;
 
 
-    public AppListBinding(BindingComponent bindingComponent, View root) {
+    public AppListBinding(DataBindingComponent bindingComponent, View root) {
         // Length 3: lstApps at 1, loadingView at 2 and the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
     static
     {
@@ -25,7 +25,7 @@ public class AppListBinding extends AppListBindingBase  {
         viewIndexMap.put(R.id.loadingView, 2);
     }
 
-    private AppListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the LoadingView first, so bindings[2] comes before bindings[1].
         super(bindingComponent, root, 0
                 , (com.github.loadingview.LoadingView) bindings[2]
@@ -34,22 +34,23 @@ public class AppListBinding extends AppListBindingBase  {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty under the same lock that b() and d() use.
+        // Marks the binding dirty under the same lock that executeBindings() and
+        // hasPendingBindings() use.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,4 +60,18 @@ public class AppListBinding extends AppListBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 /**
@@ -18,10 +18,10 @@ public class ChangePassBinding extends PasscodeDialogBinding  {
     public final android.widget.LinearLayout rootLayout;
 
 
-    public ChangePassBinding(BindingComponent bindingComponent, View root) {
+    public ChangePassBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 is the bindings array length: indices 1 to 8 from viewIndexMap, plus index 0 for
         // the root. Adding a mapped view means raising it.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexMap));
     }
     static
     {
@@ -36,7 +36,7 @@ public class ChangePassBinding extends PasscodeDialogBinding  {
         viewIndexMap.put(R.id.btnCancel, 8);
     }
 
-    private ChangePassBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order, so bindings[8] goes
         // first. A view of another type at a mapped id throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -55,18 +55,18 @@ public class ChangePassBinding extends PasscodeDialogBinding  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,4 +76,18 @@ public class ChangePassBinding extends PasscodeDialogBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

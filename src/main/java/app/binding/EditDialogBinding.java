@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import e.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import ir.norsavia.fg.R;
 
@@ -21,12 +21,12 @@ public class EditDialogBinding extends EditDialogBase {
 
 
 
-    public EditDialogBinding(c bindingComponent, View root) {
+    public EditDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 plus editTitle, editUrl, btnOk and btnCancel at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private EditDialogBinding(c bindingComponent, View root, Object[] bindings) {
+    private EditDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnCancel is slot 4 but the first argument, and btnOk is slot 3. Swapping them swaps the
         // two buttons.
         super(bindingComponent, root, 0, (AppCompatButton)bindings[4], (AppCompatButton)bindings[3], (EditText)bindings[1], (EditText)bindings[2]);
@@ -35,11 +35,11 @@ public class EditDialogBinding extends EditDialogBase {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // One flag set, so d() is true until b() clears it.
+        // One flag set, so hasPendingBindings() is true until executeBindings() clears it.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     static {
         viewIds.put(R.id.editTitle, 1);
@@ -49,16 +49,31 @@ public class EditDialogBinding extends EditDialogBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class HeaderBinding extends HeaderBindingBase  {
@@ -14,9 +14,9 @@ public class HeaderBinding extends HeaderBindingBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public HeaderBinding(BindingComponent bindingComponent, View root) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Length 4: pnl_head, titleBar and txtTitle at 1 to 3, and the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
     static
     {
@@ -26,7 +26,7 @@ public class HeaderBinding extends HeaderBindingBase  {
         viewIndexMap.put(R.id.txtTitle, 3);
     }
 
-    private HeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
@@ -37,22 +37,22 @@ public class HeaderBinding extends HeaderBindingBase  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Starts dirty, so d() reports pending work until b() runs.
+        // Starts dirty, so hasPendingBindings() reports pending work until executeBindings() runs.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,4 +62,18 @@ public class HeaderBinding extends HeaderBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class LoginBinding extends LoadingDialogBase  {
@@ -18,10 +18,10 @@ public class LoginBinding extends LoadingDialogBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public LoginBinding(BindingComponent bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one more than the highest index in viewIndexMap (11, loadingView). Index 0 holds
         // the root RelativeLayout.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexMap));
     }
     static
     {
@@ -39,7 +39,7 @@ public class LoginBinding extends LoadingDialogBase  {
         viewIndexMap.put(R.id.loadingView, 11);
     }
 
-    private LoginBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[9]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[10]
@@ -61,19 +61,19 @@ public class LoginBinding extends LoadingDialogBase  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
-        // Returns true while any dirty bit is set. Only b() clears it.
+    public boolean hasPendingBindings() {
+        // Returns true while any dirty bit is set. Only executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,4 +83,18 @@ public class LoginBinding extends LoadingDialogBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

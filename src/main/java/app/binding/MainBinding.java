@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import e.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import ir.norsavia.fg.R;
 import ir.norsavia.fg.libs.SwitchButton;
@@ -24,12 +24,12 @@ public class MainBinding extends MainBase {
 
 
 
-    public MainBinding(c bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root at 0 plus the sixteen ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 17, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
-    private MainBinding(c bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow layout order, not parameter order. For example, btnAbout is slot 15 but the
         // first view argument, and btnHelp is slot 16.
         super(bindingComponent, root, 0, (LinearLayout)bindings[15], (LinearLayout)bindings[11], (SwitchButton)bindings[9], (LinearLayout)bindings[16], (AppCompatButton)bindings[8], (LinearLayout)bindings[12], (LinearLayout)bindings[14], (LinearLayout)bindings[13], (LinearLayout)bindings[7], (RelativeLayout)bindings[1], (LinearLayout)bindings[2], (RoundTextView)bindings[6], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[4]);
@@ -38,11 +38,12 @@ public class MainBinding extends MainBase {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // One flag set until b() runs. This block holds the same lock as b() and d().
+        // One flag set until executeBindings() runs. This block holds the same lock as
+        // executeBindings() and hasPendingBindings().
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     static {
         viewIds.put(R.id.pnl_head, 1);
@@ -64,16 +65,31 @@ public class MainBinding extends MainBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class MainTabsBinding extends MainTabsBindingBase  {
@@ -14,9 +14,9 @@ public class MainTabsBinding extends MainTabsBindingBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public MainTabsBinding(BindingComponent bindingComponent, View root) {
+    public MainTabsBinding(DataBindingComponent bindingComponent, View root) {
         // Length 6 covers indices 0 to 5. The root is at 0 and is not in viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
     }
     static
     {
@@ -28,7 +28,7 @@ public class MainTabsBinding extends MainTabsBindingBase  {
         viewIndexMap.put(R.id.viewPager, 5);
     }
 
-    private MainTabsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass lists pnlHead, tabLayout, titleBar, titleText and viewPager in that
         // order, so the indices go 1, 4, 2, 3, 5 rather than in map order.
         super(bindingComponent, root, 0
@@ -44,20 +44,20 @@ public class MainTabsBinding extends MainTabsBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
-        // Clears every dirty bit at once. After this, d() returns false until something sets a bit
-        // again.
+    public void executeBindings() {
+        // Clears every dirty bit at once. After this, hasPendingBindings() returns false until
+        // something sets a bit again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +67,18 @@ public class MainTabsBinding extends MainTabsBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

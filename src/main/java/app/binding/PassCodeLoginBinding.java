@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class PassCodeLoginBinding extends PassCodeLoginBindingBase  {
@@ -14,9 +14,9 @@ public class PassCodeLoginBinding extends PassCodeLoginBindingBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public PassCodeLoginBinding(BindingComponent bindingComponent, View root) {
+    public PassCodeLoginBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the highest mapped index (11, btnRegister) plus one for the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexMap));
     }
     static
     {
@@ -34,7 +34,7 @@ public class PassCodeLoginBinding extends PassCodeLoginBindingBase  {
         viewIndexMap.put(R.id.btnRegister, 11);
     }
 
-    private PassCodeLoginBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PassCodeLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first three arguments are the ones the superclass stores: btnLogin (10), btnRegister
         // (11) and editOldPass (9). The rest are passed only to satisfy the signature.
         super(bindingComponent, root, 0
@@ -58,18 +58,18 @@ public class PassCodeLoginBinding extends PassCodeLoginBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,4 +79,18 @@ public class PassCodeLoginBinding extends PassCodeLoginBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class PassCodeSettingsBinding extends PassCodeSettingsBindingBase  {
@@ -14,9 +14,9 @@ public class PassCodeSettingsBinding extends PassCodeSettingsBindingBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public PassCodeSettingsBinding(BindingComponent bindingComponent, View root) {
+    public PassCodeSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // Length 8: seven mapped ids at 1 to 7, plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
     static
     {
@@ -30,7 +30,7 @@ public class PassCodeSettingsBinding extends PassCodeSettingsBindingBase  {
         viewIndexMap.put(R.id.btnDeactive, 7);
     }
 
-    private PassCodeSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PassCodeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnChangePassCode (5) and btnDeactive (7) are both Button. Keep them in this order, or
         // the two fields trade places without a compile error.
         super(bindingComponent, root, 0
@@ -48,19 +48,19 @@ public class PassCodeSettingsBinding extends PassCodeSettingsBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
-        // Reads the flags under the same lock that b() writes them under.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock that executeBindings() writes them under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,4 +70,18 @@ public class PassCodeSettingsBinding extends PassCodeSettingsBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

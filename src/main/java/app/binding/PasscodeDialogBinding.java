@@ -32,7 +32,7 @@ public abstract class PasscodeDialogBinding extends ViewDataBinding {
      * layoutCurrent is stored as cancelLayout. The three layouts wrap the passcode, confirm and
      * current fields.
      */
-    public PasscodeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnOk, AppCompatButton cancelButton, EditText editPasscode, EditText editConfirm, EditText editCurrent, RelativeLayout layoutPasscode, RelativeLayout layoutConfirm, RelativeLayout layoutCurrent) {
+    public PasscodeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton cancelButton, AppCompatButton btnOk, EditText editPasscode, EditText editConfirm, EditText editCurrent, RelativeLayout layoutPasscode, RelativeLayout layoutConfirm, RelativeLayout layoutCurrent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.okButton = btnOk;
         this.cancelButton = cancelButton;
@@ -46,9 +46,8 @@ public abstract class PasscodeDialogBinding extends ViewDataBinding {
 
     // Always inflates without a parent and without a binding component
     public static PasscodeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        e.k.b defaultComponent = e.k.d_2.a;
         // The root argument is never passed on. The cast holds only while dialog_passcode inflates
         // to a PasscodeDialogBinding.
-        return (PasscodeDialogBinding)ViewDataBinding.e(inflater, R.layout.dialog_passcode, null, attachToRoot, null);
+        return (PasscodeDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_passcode, null, attachToRoot, null);
     }
 }

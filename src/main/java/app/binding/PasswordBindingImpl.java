@@ -33,13 +33,13 @@ public class PasswordBindingImpl extends DialogBindingBase  {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public PasswordBindingImpl(@Nullable e.k.c bindingComponent, @NonNull View root) {
+    public PasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root plus the ten ids above. Raise it when an id is added, or the new slot
         // falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private PasswordBindingImpl(e.k.c bindingComponent, View root, Object[] bindings) {
+    private PasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must be the slot that sViewsWithIds gives that view, or the cast picks up the
         // wrong view or throws.
         super(bindingComponent, root, 0
@@ -59,16 +59,16 @@ public class PasswordBindingImpl extends DialogBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // Mark everything dirty and schedule a rebind.
         synchronized(this) {
-                // 0x1L is the only dirty bit here. d() reports a pending rebind while it is set,
-                // and b() clears it.
+                // 0x1L is the only dirty bit here. hasPendingBindings() reports a pending rebind
+                // while it is set, and executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,26 @@ public class PasswordBindingImpl extends DialogBindingBase  {
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

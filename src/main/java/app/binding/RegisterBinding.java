@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class RegisterBinding extends RegisterBindingBase  {
@@ -14,9 +14,9 @@ public class RegisterBinding extends RegisterBindingBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public RegisterBinding(BindingComponent bindingComponent, View root) {
+    public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the highest index (11, loadingView) plus one for the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexMap));
     }
     static
     {
@@ -34,7 +34,7 @@ public class RegisterBinding extends RegisterBindingBase  {
         viewIndexMap.put(R.id.loadingView, 11);
     }
 
-    private RegisterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // editName (7) goes before editPhone (8). Both are EditText, so swapping them still
         // compiles but silently exchanges nameEdit and phoneEdit.
         super(bindingComponent, root, 0
@@ -54,22 +54,23 @@ public class RegisterBinding extends RegisterBindingBase  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marked dirty under the lock that b() and d() take, so a d() call on another
-                // thread sees either the whole old value or the whole new one.
+                // Marked dirty under the lock that executeBindings() and hasPendingBindings() take,
+                // so a hasPendingBindings() call on another thread sees either the whole old value
+                // or the whole new one.
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,4 +80,18 @@ public class RegisterBinding extends RegisterBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

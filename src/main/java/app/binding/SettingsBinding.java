@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.loadingview.LoadingView;
 
-import e.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import ir.norsavia.fg.R;
 
@@ -25,12 +25,12 @@ public class SettingsBinding extends SettingsBase {
 
 
 
-    public SettingsBinding(c bindingComponent1, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent1, View root) {
         // Eight slots: the root layout at 0 plus the seven ids in viewIds.
-        this(bindingComponent1, root, ViewDataBinding.h(bindingComponent1, root, 8, viewIds));
+        this(bindingComponent1, root, ViewDataBinding.mapBindings(bindingComponent1, root, 8, null, viewIds));
     }
 
-    private SettingsBinding(c bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bluetoothSwitch comes from btnBluetooth (slot 5) and appsSwitch from btnManageApps (slot
         // 6). loadingView is slot 1, ahead of the header views.
         super(bindingComponent, root, 0, (Switch)bindings[5], (Switch)bindings[6], (LoadingView)bindings[1], (RecyclerView)bindings[7], (RelativeLayout)bindings[2], (LinearLayout)bindings[3], (TextView)bindings[4]);
@@ -39,11 +39,12 @@ public class SettingsBinding extends SettingsBase {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // One flag set until b() runs. The same lock guards b() and d().
+        // One flag set until executeBindings() runs. The same lock guards executeBindings() and
+        // hasPendingBindings().
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     static {
         viewIds.put(R.id.loadingView, 1);
@@ -56,16 +57,31 @@ public class SettingsBinding extends SettingsBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

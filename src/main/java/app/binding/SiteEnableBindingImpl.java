@@ -33,13 +33,13 @@ public class SiteEnableBindingImpl extends SiteEnableBinding  {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public SiteEnableBindingImpl(@Nullable e.k.c bindingComponent, @NonNull View root) {
+    public SiteEnableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root plus the ten ids above. Raise it when an id is added, or the new slot
         // falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private SiteEnableBindingImpl(e.k.c bindingComponent, View root, Object[] bindings) {
+    private SiteEnableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go by position. For example, bindings[4] (btnEnable) becomes enableSwitch and
         // bindings[10] (btnSelectEndTime) becomes selectEndTimeButton.
         super(bindingComponent, root, 0
@@ -59,16 +59,16 @@ public class SiteEnableBindingImpl extends SiteEnableBinding  {
         root.setTag(R.id.dataBinding, this);
         // Mark everything dirty and schedule a rebind.
         synchronized(this) {
-                // 0x1L is the only dirty bit. d() reports pending while it is set, and b() clears
-                // it.
+                // 0x1L is the only dirty bit. hasPendingBindings() reports pending while it is set,
+                // and executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,26 @@ public class SiteEnableBindingImpl extends SiteEnableBinding  {
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class SiteItemBinding extends SiteItemBindingBase  {
@@ -14,9 +14,9 @@ public class SiteItemBinding extends SiteItemBindingBase  {
     public final android.widget.LinearLayout rootLayout;
 
 
-    public SiteItemBinding(BindingComponent bindingComponent, View root) {
+    public SiteItemBinding(DataBindingComponent bindingComponent, View root) {
         // Length 7: six mapped ids at 1 to 6, plus the root LinearLayout at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
     static
     {
@@ -29,7 +29,7 @@ public class SiteItemBinding extends SiteItemBindingBase  {
         viewIndexMap.put(R.id.btnItemDelete, 6);
     }
 
-    private SiteItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SiteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass order: btnItemDelete (6), btnItemEnable (1), textView7
         // (3), textView8 (5), txtItemName (2), txtUrl (4).
         super(bindingComponent, root, 0
@@ -44,22 +44,22 @@ public class SiteItemBinding extends SiteItemBindingBase  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Starts at 2 rather than 1. Since d() only tests for nonzero, either value
-                // reports dirty.
+                // Starts at 2 rather than 1. Since hasPendingBindings() only tests for nonzero,
+                // either value reports dirty.
                 mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,4 +69,18 @@ public class SiteItemBinding extends SiteItemBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

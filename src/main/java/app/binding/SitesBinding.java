@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class SitesBinding extends SitesBindingBase  {
@@ -14,9 +14,9 @@ public class SitesBinding extends SitesBindingBase  {
     public final android.widget.RelativeLayout rootLayout;
 
 
-    public SitesBinding(BindingComponent bindingComponent, View root) {
+    public SitesBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the array length: thirteen mapped ids at indices 1 to 13, plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14,viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap));
     }
     static
     {
@@ -38,7 +38,7 @@ public class SitesBinding extends SitesBindingBase  {
         viewIndexMap.put(R.id.listOtherSite, 13);
     }
 
-    private SitesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SitesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the indices jump around.
         // addSiteButton is bindings[3], followed by the Iran, other and user buttons at 8, 11 and
         // 5.
@@ -63,18 +63,18 @@ public class SitesBinding extends SitesBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,4 +84,18 @@ public class SitesBinding extends SitesBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ir.norsavia.fg.R;
 
 public class SplashBinding extends SplashBindingBase  {
@@ -12,12 +12,12 @@ public class SplashBinding extends SplashBindingBase  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
 
-    public SplashBinding(BindingComponent bindingComponent, View root) {
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
         // There is no viewIndexMap: a null map and a length of 1 hold only the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1,null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SplashBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         // The root is a ConstraintLayout, so this cast fails if the layout's root type changes.
@@ -27,18 +27,18 @@ public class SplashBinding extends SplashBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,4 +48,18 @@ public class SplashBinding extends SplashBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

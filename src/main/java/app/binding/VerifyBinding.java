@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.loadingview.LoadingView;
 import com.mukesh.OtpView;
 
-import e.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import ir.norsavia.fg.R;
 
@@ -26,12 +26,12 @@ public class VerifyBinding extends VerifyBase {
 
 
 
-    public VerifyBinding(c bindingComponent, View root) {
+    public VerifyBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root layout at 0 plus the ten ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
-    private VerifyBinding(c bindingComponent, View root, Object[] bindings) {
+    private VerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order. For example, btnLogin is slot 9 but the first
         // view argument, and txtDesc is slot 7.
         super(bindingComponent, root, 0, (AppCompatButton)bindings[9], (OtpView)bindings[8], (ImageView)bindings[5], (LinearLayout)bindings[6], (LoadingView)bindings[10], (RelativeLayout)bindings[1], (LinearLayout)bindings[2], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[4]);
@@ -40,12 +40,12 @@ public class VerifyBinding extends VerifyBase {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Leaves one flag set, so d() reports true until b() clears it. This block holds the same
-        // lock as b() and d().
+        // Leaves one flag set, so hasPendingBindings() reports true until executeBindings() clears
+        // it. This block holds the same lock as executeBindings() and hasPendingBindings().
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     static {
         viewIds.put(R.id.pnl_head, 1);
@@ -61,16 +61,31 @@ public class VerifyBinding extends VerifyBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import ir.norsavia.fg.R;
 
@@ -23,12 +23,12 @@ public class WebBinding extends WebBase {
 
 
 
-    public WebBinding(c bindingComponent, View root) {
+    public WebBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private WebBinding(c bindingComponent, View root, Object[] bindings) {
+    private WebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txtAlert is slot 1, before the header's slots 2 to 4, though it is the fourth argument.
         // webView is slot 6.
         super(bindingComponent, root, 0, (RelativeLayout)bindings[2], (ProgressBar)bindings[5], (LinearLayout)bindings[3], (TextView)bindings[1], (TextView)bindings[4], (WebView)bindings[6]);
@@ -36,11 +36,12 @@ public class WebBinding extends WebBase {
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // One flag set until b() clears it, under the lock d() also takes.
+        // One flag set until executeBindings() clears it, under the lock hasPendingBindings() also
+        // takes.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     static {
         viewIds.put(R.id.txtAlert, 1);
@@ -52,16 +53,31 @@ public class WebBinding extends WebBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

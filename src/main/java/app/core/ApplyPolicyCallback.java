@@ -3,6 +3,8 @@ package app.core;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import eu.faircode.netguard.ServiceSinkhole;
 
 import ir.norsavia.fg.HamGuard;
@@ -21,7 +23,7 @@ public final class ApplyPolicyCallback implements BiConsumer<Boolean, Throwable>
     if (!AppUtils.isAdminActive() || !AppUtils.isDeviceOwner()) {
       Intent intent = new Intent(HamGuard.getContext(), AdminServiceN.class);
       if (enable) {
-        e.h.c.a.c(HamGuard.getContext(), intent);
+        ContextCompat.startForegroundService(HamGuard.getContext(), intent);
       } else {
         HamGuard.getContext().stopService(intent);
       }
@@ -37,8 +39,8 @@ public final class ApplyPolicyCallback implements BiConsumer<Boolean, Throwable>
       enable = false;
     }
     PackagesManager manager = new PackagesManager(HamGuard.getContext(), HamGuard.getAdminComponent());
-    PrefsStore.setPackageFlag(manager.getPackage(PackagesManager.AppType.Installer), enable);
-    PrefsStore.setPackageFlag(manager.getPackage(PackagesManager.AppType.Settings), enable);
+    PrefsStore.setPackageFlag(manager.resolvePackage(PackagesManager.PackageRole.Installer), enable);
+    PrefsStore.setPackageFlag(manager.resolvePackage(PackagesManager.PackageRole.Settings), enable);
     Dialog dialog = policy.dialog;
     if (dialog != null && dialog.isShowing()) {
       policy.dialog.dismiss();

@@ -14,7 +14,7 @@ public final class PolicyApplier implements TaskRunner.Supplier<Boolean, Throwab
   public final boolean enable;
 
   @Override public final Boolean get() {
-    PrefsStore.putBoolean(PrefsStore.KEY_LOCK_ENABLED, enable);
+    PrefsStore.setBooleanPref(PrefsStore.KEY_LOCK_ENABLED, enable);
     if (enable) {
       if (AppUtils.isDeviceOwner()) {
         DevicePolicyManager systemService = (DevicePolicyManager) HamGuard.getContext().getSystemService("device_policy");
@@ -34,8 +34,8 @@ public final class PolicyApplier implements TaskRunner.Supplier<Boolean, Throwab
       }
       if (AppUtils.isDeviceOwner()) {
         UserRestrictions restrictions = new UserRestrictions(HamGuard.getContext(), HamGuard.getAdminComponent());
-        restrictions.setPrimaryRestriction(PrefsStore.getBoolean(PrefsStore.KEY_PRIMARY_RESTRICTION, false));
-        restrictions.setSecondaryRestriction(PrefsStore.getBoolean(PrefsStore.KEY_SECONDARY_RESTRICTION, false));
+        restrictions.setPrimaryRestriction(PrefsStore.getBooleanPref(PrefsStore.KEY_PRIMARY_RESTRICTION, false));
+        restrictions.setSecondaryRestriction(PrefsStore.getBooleanPref(PrefsStore.KEY_SECONDARY_RESTRICTION, false));
         for (String s : (ArrayList<String>) (ArrayList) PrefsStore.getPackages()) {
           HamGuard.getManager().setPackageEnabled(s, false);
         }

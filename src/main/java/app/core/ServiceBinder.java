@@ -29,7 +29,7 @@ public class ServiceBinder implements ServiceConnection {
         IInterface local = service.queryLocalInterface("org.chromium.chrome.browser.norsavia.INorsaviaService");
         iface = local != null && local instanceof IRemoteService
             ? (IRemoteService) local
-            : new IRemoteService.Stub.Proxy(service);
+            : IRemoteService.Stub.asInterface(service);
       }
       iface.sendBundle(extras);
       String msg = StringCipher.decrypt("+HLRNCXfVczfgF/LdC72c+2yKWpfcvNjV7WDrQ==");

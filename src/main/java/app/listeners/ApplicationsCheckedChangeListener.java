@@ -30,14 +30,14 @@ public final class ApplicationsCheckedChangeListener implements CompoundButton.O
         UserRestrictions userRestrictions = this.callback;
         Objects.requireNonNull(activityApplications);
         // Written before branching, so the setting is kept whichever enforcement path runs.
-        PrefsStore.setBooleanPref(PrefsStore.nameKey, z);
+        PrefsStore.setBooleanPref(PrefsStore.KEY_PRIMARY_RESTRICTION, z);
         // With both the admin flag and device-owner rights, the user restriction is applied
         // directly. Otherwise a flag is stored under the resolved installer package name.
-        if (PrefsStore.isAdminFlagSet() && AppUtils.isDeviceOwner()) {
-            userRestrictions.setInstallRestricted(z);
+        if (PrefsStore.isEnabled() && AppUtils.isDeviceOwner()) {
+            userRestrictions.setPrimaryRestriction(z);
         } else {
             String str = new PackagesManager(activityApplications, HamGuard.getAdminComponent()).resolvePackage(PackagesManager.PackageRole.Installer);
-            PrefsStore.setFlag(str, z);
+            PrefsStore.setPackageFlag(str, z);
             Logger.forest.debug("pkg-> " + str + " => " + z, new Object[0]);
         }
     }

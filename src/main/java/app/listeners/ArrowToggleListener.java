@@ -14,13 +14,13 @@ public final class ArrowToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Expands or collapses the details and flips the arrow to match.
-        if (holder.binding.detailsLayout.getVisibility() == View.VISIBLE) {
-            holder.binding.detailsLayout.setVisibility(View.GONE);
-            holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+        // Expands or collapses the other group and flips the arrow to match.
+        if (holder.binding.otherSitesList.getVisibility() == View.VISIBLE) {
+            holder.binding.otherSitesList.setVisibility(View.GONE);
+            holder.binding.otherSiteImage.setImageResource(R.drawable.ic_arrow_down);
         } else {
-            holder.binding.detailsLayout.setVisibility(View.VISIBLE);
-            holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
+            holder.binding.otherSitesList.setVisibility(View.VISIBLE);
+            holder.binding.otherSiteImage.setImageResource(R.drawable.ic_arrow_up);
         }
     }
 }

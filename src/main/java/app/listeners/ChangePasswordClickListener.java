@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import ir.norsavia.fg.ui.ActivitySettings;
 import app.binding.PasscodeDialogBinding;
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 import app.core.AppUtils;
 import app.core.PrefsStore;
 
@@ -17,9 +17,9 @@ import java.util.Objects;
 public final class ChangePasswordClickListener implements View.OnClickListener {
     public final ActivitySettings activity;
     public final PasscodeDialogBinding inputs;
-    public final f_2 messageDialog;
+    public final MaterialDialog messageDialog;
 
-    public ChangePasswordClickListener(ActivitySettings activitySettings, PasscodeDialogBinding passcodeDialogBinding, f_2 messageDialog) {
+    public ChangePasswordClickListener(ActivitySettings activitySettings, PasscodeDialogBinding passcodeDialogBinding, MaterialDialog messageDialog) {
         this.activity = activitySettings;
         this.inputs = passcodeDialogBinding;
         this.messageDialog = messageDialog;
@@ -29,9 +29,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivitySettings activitySettings = this.activity;
         PasscodeDialogBinding passcodeDialogBinding = this.inputs;
-        f_2 messageDialog = this.messageDialog;
+        MaterialDialog messageDialog = this.messageDialog;
         Objects.requireNonNull(activitySettings);
-        String currentPassword = f.b.a.a.a.m(passcodeDialogBinding.currentPasswordInput);
+        String currentPassword = passcodeDialogBinding.currentEdit.getText().toString();
         String stringPref = PrefsStore.getStringPref(PrefsStore.passwordHashKey, "");
         // The current password is verified first by comparing digests. On a mismatch, no other
         // field is checked.
@@ -39,8 +39,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             Toast.makeText(activitySettings, "رمز عبور فعلی نادرست است", 0).show();
             return;
         }
-        String newPassword = f.b.a.a.a.m(passcodeDialogBinding.passwordInput);
-        String repeatPassword = f.b.a.a.a.m(passcodeDialogBinding.repeatPasswordInput);
+        String newPassword = passcodeDialogBinding.passcodeEdit.getText().toString();
+        String repeatPassword = passcodeDialogBinding.confirmEdit.getText().toString();
         // Rules for the new password, in order: at least 4 characters, both entries equal, and a
         // digest that differs from the stored one.
         if (newPassword.length() < 4) {
@@ -51,7 +51,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             Toast.makeText(activitySettings, "رمز عبور جدید باید متفاوت از رمز عبور قدیم باشد", 0).show();
         } else {
             // Only success dismisses the dialog; every rejection leaves it open for another try.
-            PrefsStore.setBooleanPref(PrefsStore.passwordEnabledKey, true);
+            PrefsStore.setBooleanPref(PrefsStore.PASSWORD_ENABLED_KEY, true);
             PrefsStore.setStringPref(PrefsStore.passwordHashKey, AppUtils.digestToHex(newPassword));
             messageDialog.dismiss();
             Toast.makeText(activitySettings, "رمزعبور با موفقیت تغییر کرد", 0).show();

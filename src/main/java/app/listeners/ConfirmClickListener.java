@@ -24,18 +24,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String title = details.titleInput.getText().toString();
-        String address = details.addressInput.getText().toString();
+        String address = details.urlInput.getText().toString();
         if (address.length() != 0) {
             // An already stored address only closes the dialog.
-            if (((SiteDao) HamGuard.database().siteDao()).exists(address)) {
+            if (((SiteDao) HamGuard.getDatabase().siteDao()).hasSiteWithUrl(address)) {
                 dialog.dismiss();
             } else {
                 ItemRecord item = new ItemRecord();
-                item.enabled = true;
+                item.enable = true;
                 item.title = title;
-                item.address = address;
+                item.url = address;
                 item.type = 1;
-                ((SiteDao) HamGuard.database().siteDao()).insert(item);
+                ((SiteDao) HamGuard.getDatabase().siteDao()).insertSite(item);
                 if (PrefsStore.isEnabled()) {
                     PolicyManager.getInstance().sync(true);
                 }

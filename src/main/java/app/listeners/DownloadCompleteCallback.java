@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.widget.Toast;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 import ir.norsavia.fg.R;
 import ir.norsavia.fg.ui.ActivityAbout;
 import app.core.AppUtils;
@@ -20,10 +20,10 @@ import java9.util.function.BiConsumer;
  */
 public final class DownloadCompleteCallback implements BiConsumer {
     public final ActivityAbout activity;
-    public final f_2 dialog;
+    public final MaterialDialog dialog;
     public final File file;
 
-    public DownloadCompleteCallback(ActivityAbout activityAbout, f_2 messageDialog, File file) {
+    public DownloadCompleteCallback(ActivityAbout activityAbout, MaterialDialog messageDialog, File file) {
         this.activity = activityAbout;
         this.dialog = messageDialog;
         this.file = file;
@@ -32,7 +32,7 @@ public final class DownloadCompleteCallback implements BiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) {
         Activity activity = this.activity;
-        f_2 messageDialog = this.dialog;
+        MaterialDialog messageDialog = this.dialog;
         File file = this.file;
         Boolean bool = (Boolean) obj;
         Throwable th = (Throwable) obj2;

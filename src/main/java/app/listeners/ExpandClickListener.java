@@ -20,12 +20,12 @@ public final class ExpandClickListener implements View.OnClickListener {
         SitesFragment sitesFragment = this.section;
         // 0 is View.VISIBLE and 8 is View.GONE. Any state other than visible, INVISIBLE included,
         // expands the section.
-        if (sitesFragment.binding.secondSectionContent.getVisibility() == 0) {
-            sitesFragment.binding.secondSectionContent.setVisibility(8);
-            sitesFragment.binding.secondSectionArrow.setImageResource(R.drawable.ic_arrow_down);
+        if (sitesFragment.binding.iranSitesList.getVisibility() == 0) {
+            sitesFragment.binding.iranSitesList.setVisibility(8);
+            sitesFragment.binding.iranSiteImage.setImageResource(R.drawable.ic_arrow_down);
         } else {
-            sitesFragment.binding.secondSectionContent.setVisibility(0);
-            sitesFragment.binding.secondSectionArrow.setImageResource(R.drawable.ic_arrow_up);
+            sitesFragment.binding.iranSitesList.setVisibility(0);
+            sitesFragment.binding.iranSiteImage.setImageResource(R.drawable.ic_arrow_up);
         }
     }
 }

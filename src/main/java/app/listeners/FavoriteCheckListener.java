@@ -18,8 +18,8 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isEnabled) {
-        ((ItemRecord) compoundButton.getTag()).enabled = isEnabled;
-        ((SiteDao) HamGuard.database().siteDao()).update(item);
+        ((ItemRecord) compoundButton.getTag()).enable = isEnabled;
+        ((SiteDao) HamGuard.getDatabase().siteDao()).updateSite(item);
         if (PrefsStore.isEnabled()) {
             PolicyManager.getInstance().sync(true);
         }

@@ -24,8 +24,8 @@ public final class FileVersionCheck implements TaskRunner.Supplier {
         UpdateInfo version = this.version;
         File file = this.file;
         boolean downloaded = ApiClient.download(version.downloadUrl, file);
-        return AppUtils.canInstallSilently() && downloaded
-                ? Boolean.valueOf(AppUtils.installApk(HamGuard.instance(), file, HamGuard.instance().getPackageName()))
+        return AppUtils.isDeviceOwner() && downloaded
+                ? Boolean.valueOf(AppUtils.installPackage(HamGuard.getContext(), file, HamGuard.getContext().getPackageName()))
                 : Boolean.valueOf(downloaded);
     }
 }

@@ -1,15 +1,15 @@
 package app.listeners;
 
 import ir.norsavia.fg.ui.ActivityApplications;
-import f.a.a.b;
-import f.a.a.f_2;
+import f.a.a.DialogAction;
+import f.a.a.MaterialDialog;
 
 import java.util.Objects;
 
 /**
  * Dialog action that ends ActivityApplications.
  */
-public final class FinishActivityDialogListener implements f_2.e_2 {
+public final class FinishActivityDialogListener implements MaterialDialog.SingleButtonCallback {
     public final ActivityApplications activity;
 
     public FinishActivityDialogListener(ActivityApplications activityApplications) {
@@ -17,7 +17,7 @@ public final class FinishActivityDialogListener implements f_2.e_2 {
     }
 
     @Override
-    public final void a(f_2 messageDialog, b action) {
+    public final void onClick(MaterialDialog messageDialog, DialogAction action) {
         ActivityApplications activityApplications = this.activity;
         Objects.requireNonNull(activityApplications);
         // Dismissed before finish() so the dialog is not left attached to a finishing activity.

@@ -13,9 +13,9 @@ public final class FocusOnClickListener implements View.OnClickListener {
 
   @Override public final void onClick(final View view) {
     final var ctx = activity;
-    ctx.binding.editText.requestFocus();
+    ctx.binding.inputEdit.requestFocus();
     final var imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
-    imm.showSoftInput(ctx.binding.editText, InputMethodManager.SHOW_IMPLICIT);
+    imm.showSoftInput(ctx.binding.inputEdit, InputMethodManager.SHOW_IMPLICIT);
     Logger.forest.debug("Clicked !!");
   }
 

@@ -21,15 +21,15 @@ public final class HomeDialogCallback implements MaterialDialog.SingleButtonCall
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         // Opens the dialog for setting a new passcode; no current passcode is asked for.
         PasscodeDialogBinding binding = PasscodeDialogBinding.inflate(LayoutInflater.from(activity), null, false);
-        binding.currentPasscodeLayout.setVisibility(View.GONE);
+        binding.cancelLayout.setVisibility(View.GONE);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(binding.getRoot(), true);
-        Typeface mediumFont = HamGuard.mediumTypeface();
-        Typeface regularFont = HamGuard.regularTypeface();
+        Typeface mediumFont = HamGuard.getMediumTypeface();
+        Typeface regularFont = HamGuard.getRegularTypeface();
         builder.mediumFont = mediumFont;
         builder.regularFont = regularFont;
         MaterialDialog passcodeDialog = new MaterialDialog(builder);
-        binding.confirmButton.setOnClickListener(new NewPasscodeListener(activity, binding, passcodeDialog));
+        binding.okButton.setOnClickListener(new PasswordSubmitClickListener(activity, binding, passcodeDialog));
         binding.cancelButton.setOnClickListener(new PasscodeDialogCancelListener(activity, passcodeDialog));
         passcodeDialog.show();
         dialog.dismiss();

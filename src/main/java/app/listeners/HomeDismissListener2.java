@@ -13,6 +13,6 @@ public final class HomeDismissListener2 implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        activity.activeDialog = null;
+        activity.alertDialog = null;
     }
 }

@@ -13,7 +13,7 @@ public final class HomeDismissRefreshListener implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        activity.activeDialog = null;
-        activity.refreshState();
+        activity.alertDialog = null;
+        activity.showDataSaverDialog();
     }
 }

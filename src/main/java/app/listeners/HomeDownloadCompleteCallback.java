@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.widget.Toast;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 import ir.norsavia.fg.R;
 import ir.norsavia.fg.ui.ActivityHome;
 import app.core.AppUtils;
@@ -16,10 +16,10 @@ import java9.util.function.BiConsumer;
 
 public final class HomeDownloadCompleteCallback implements BiConsumer {
     public final ActivityHome activity;
-    public final f_2 dialog;
+    public final MaterialDialog dialog;
     public final File file;
 
-    public HomeDownloadCompleteCallback(ActivityHome activityHome, f_2 messageDialog, File file) {
+    public HomeDownloadCompleteCallback(ActivityHome activityHome, MaterialDialog messageDialog, File file) {
         this.activity = activityHome;
         this.dialog = messageDialog;
         this.file = file;
@@ -28,7 +28,7 @@ public final class HomeDownloadCompleteCallback implements BiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) {
         Activity activity = this.activity;
-        f_2 messageDialog = this.dialog;
+        MaterialDialog messageDialog = this.dialog;
         File file = this.file;
         Boolean bool = (Boolean) obj;
         Throwable th = (Throwable) obj2;

@@ -17,7 +17,7 @@ public final class HomePreferenceListener implements SharedPreferences.OnSharedP
         if (s.equals("enabled")) {
             boolean enabled = activity.prefs.getBoolean("enabled", false);
             activity.binding.statusText.setText(activity.getString(enabled ? R.string.active : R.string.deactive));
-            activity.binding.enableSwitch.setChecked(enabled);
+            activity.binding.switchButton.setChecked(enabled);
         }
     }
 }

@@ -14,8 +14,8 @@ public final class InstallCheckSupplier implements TaskRunner.Supplier<Boolean, 
   public final File file;
 
   @Override public final Boolean get() {
-    boolean verified = ApiClient.verifyFile(config.checksum, file);
-    // With device owner rights the verified file is installed directly
+    boolean verified = ApiClient.download(config.downloadUrl, file);
+    // With device owner rights the downloaded file is installed directly
     return AppUtils.isDeviceOwner() && verified
         ? Boolean.valueOf(AppUtils.installPackage(HamGuard.getContext(), file, HamGuard.getContext().getPackageName()))
         : Boolean.valueOf(verified);

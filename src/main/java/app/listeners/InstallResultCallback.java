@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 
 import ir.norsavia.fg.ui.ActivityNetworks;
 
@@ -10,7 +10,7 @@ import java9.util.function.BiConsumer;
 
 public final class InstallResultCallback implements BiConsumer<Boolean, Throwable> {
   public final ActivityNetworks activity;
-  public final f_2 dialog;
+  public final MaterialDialog dialog;
 
   @Override public final void accept(final Boolean result, final Throwable thrown) {
     dialog.dismiss();
@@ -25,7 +25,7 @@ public final class InstallResultCallback implements BiConsumer<Boolean, Throwabl
     }
   }
 
-  public InstallResultCallback(final ActivityNetworks activity, final f_2 dialog) {
+  public InstallResultCallback(final ActivityNetworks activity, final MaterialDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

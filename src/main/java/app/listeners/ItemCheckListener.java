@@ -18,8 +18,8 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean enabled) {
-        ((ItemRecord) compoundButton.getTag()).enabled = enabled;
-        ((SiteDao) HamGuard.database().siteDao()).update(item);
+        ((ItemRecord) compoundButton.getTag()).enable = enabled;
+        ((SiteDao) HamGuard.getDatabase().siteDao()).updateSite(item);
         if (PrefsStore.isEnabled()) {
             PolicyManager.getInstance().sync(true);
         }

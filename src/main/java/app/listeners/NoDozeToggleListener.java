@@ -10,7 +10,7 @@ public final class NoDozeToggleListener implements DialogInterface.OnClickListen
   public final CheckBox checkBox;
 
   @Override public final void onClick(final DialogInterface ignored_dialog, final int ignored_which) {
-    home.preferences.edit().putBoolean("nodoze", checkBox.isChecked()).apply();
+    home.prefs.edit().putBoolean("nodoze", checkBox.isChecked()).apply();
   }
 
   public NoDozeToggleListener(final ActivityHome home, final CheckBox checkBox) {

@@ -2,15 +2,15 @@ package app.listeners;
 
 import ir.norsavia.fg.ui.ActivityHome;
 import app.update.UpdateInfo;
-import f.a.a.b;
-import f.a.a.f_2;
+import f.a.a.DialogAction;
+import f.a.a.MaterialDialog;
 
 import java.util.Objects;
 
 /**
  * Dialog action that starts downloading the update captured at construction.
  */
-public final class OpenItemDialogListener implements f_2.e_2 {
+public final class OpenItemDialogListener implements MaterialDialog.SingleButtonCallback {
     public final ActivityHome activity;
     public final UpdateInfo item;
 
@@ -20,12 +20,12 @@ public final class OpenItemDialogListener implements f_2.e_2 {
     }
 
     @Override
-    public final void a(f_2 messageDialog, b action) {
+    public final void onClick(MaterialDialog messageDialog, DialogAction action) {
         ActivityHome activityHome = this.activity;
         UpdateInfo updateInfo = this.item;
         Objects.requireNonNull(activityHome);
-        // The prompt is dismissed before downloadUpdate receives updateInfo.
+        // The prompt is dismissed before handleUpdate receives updateInfo.
         messageDialog.dismiss();
-        activityHome.downloadUpdate(updateInfo);
+        activityHome.handleUpdate(updateInfo);
     }
 }

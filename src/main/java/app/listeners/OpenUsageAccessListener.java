@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ir.norsavia.fg.ui.ActivityApplications;
-import f.a.a.b;
-import f.a.a.f_2;
+import f.a.a.DialogAction;
+import f.a.a.MaterialDialog;
 
 import java.util.Objects;
 
 /**
  * Dialog action that opens the usage-access settings screen.
  */
-public final class OpenUsageAccessListener implements f_2.e_2 {
+public final class OpenUsageAccessListener implements MaterialDialog.SingleButtonCallback {
     public final ActivityApplications activity;
 
     public OpenUsageAccessListener(ActivityApplications activityApplications) {
@@ -20,7 +20,7 @@ public final class OpenUsageAccessListener implements f_2.e_2 {
     }
 
     @Override
-    public final void a(f_2 messageDialog, b action) {
+    public final void onClick(MaterialDialog messageDialog, DialogAction action) {
         ActivityApplications activityApplications = this.activity;
         Objects.requireNonNull(activityApplications);
         messageDialog.dismiss();

@@ -9,7 +9,7 @@ import ir.norsavia.fg.ui.ActivityAbout;
 import java.util.Objects;
 
 /**
- * Opens a fixed web address through the activity's openIntent, using an ACTION_VIEW intent.
+ * Opens a fixed web address through the activity's startActivitySafely, using an ACTION_VIEW intent.
  */
 public final class OpenWebsiteClickListener implements View.OnClickListener {
     public final ActivityAbout activity;
@@ -22,6 +22,6 @@ public final class OpenWebsiteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityAbout activityAbout = this.activity;
         Objects.requireNonNull(activityAbout);
-        activityAbout.openIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://sapp.ir/sample_channel")));
+        activityAbout.startActivitySafely(new Intent("android.intent.action.VIEW", Uri.parse("https://sapp.ir/sample_channel")));
     }
 }

@@ -14,7 +14,7 @@ public final class PasscodeCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.status = PrefsStore.STATUS_CANCELED;
+        activity.passcode = PrefsStore.STATUS_CANCELED;
         activity.onBackPressed();
     }
 }

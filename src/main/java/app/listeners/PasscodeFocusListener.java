@@ -15,8 +15,8 @@ public final class PasscodeFocusListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.passcodeInput.requestFocus();
+        activity.binding.oldPassEdit.requestFocus();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(activity.binding.passcodeInput, InputMethodManager.SHOW_IMPLICIT);
+                .showSoftInput(activity.binding.oldPassEdit, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -24,21 +24,21 @@ public final class PasswordConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String current = item.currentPasscodeInput.getText().toString();
+        String current = item.currentEdit.getText().toString();
         // The passcode is stored hashed, so the entered one is hashed before comparing.
-        if (!PrefsStore.getString(PrefsStore.KEY_PASSCODE, "").equals(AppUtils.hash(current))) {
+        if (!PrefsStore.getStringPref(PrefsStore.passwordHashKey, "").equals(AppUtils.digestToHex(current))) {
             Toast.makeText(activity,
                     "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0641\u0639\u0644\u06cc \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a",
                     Toast.LENGTH_SHORT).show();
-            activity.binding.passcodeSwitch.setChecked(true);
+            activity.binding.enablePassCodeSwitch.setChecked(true);
         } else {
-            PrefsStore.putBoolean(PrefsStore.KEY_PASSCODE_ENABLED, false);
-            PrefsStore.putString(PrefsStore.KEY_PASSCODE, "");
-            activity.binding.passcodeSwitch.setChecked(false);
-            activity.binding.changePasscodeButton.setEnabled(false);
+            PrefsStore.setBooleanPref(PrefsStore.PASSWORD_ENABLED_KEY, false);
+            PrefsStore.setStringPref(PrefsStore.passwordHashKey, "");
+            activity.binding.enablePassCodeSwitch.setChecked(false);
+            activity.binding.changePassCodeButton.setEnabled(false);
             dialog.dismiss();
             if (finishAfter) {
-                activity.onPasscodeRemoved();
+                activity.clearAppData();
             }
         }
     }

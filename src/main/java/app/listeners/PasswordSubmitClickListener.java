@@ -6,7 +6,7 @@ import android.widget.Toast;
 import ir.norsavia.fg.R;
 import ir.norsavia.fg.ui.ActivityHome;
 import app.binding.PasscodeDialogBinding;
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 import app.core.AppUtils;
 import app.core.PrefsStore;
 
@@ -18,9 +18,9 @@ import java.util.Objects;
 public final class PasswordSubmitClickListener implements View.OnClickListener {
     public final ActivityHome activity;
     public final PasscodeDialogBinding inputs;
-    public final f_2 messageDialog;
+    public final MaterialDialog messageDialog;
 
-    public PasswordSubmitClickListener(ActivityHome activityHome, PasscodeDialogBinding passcodeDialogBinding, f_2 messageDialog) {
+    public PasswordSubmitClickListener(ActivityHome activityHome, PasscodeDialogBinding passcodeDialogBinding, MaterialDialog messageDialog) {
         this.activity = activityHome;
         this.inputs = passcodeDialogBinding;
         this.messageDialog = messageDialog;
@@ -30,10 +30,10 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityHome activityHome = this.activity;
         PasscodeDialogBinding passcodeDialogBinding = this.inputs;
-        f_2 messageDialog = this.messageDialog;
+        MaterialDialog messageDialog = this.messageDialog;
         Objects.requireNonNull(activityHome);
-        String password = f.b.a.a.a.m(passcodeDialogBinding.passwordInput);
-        String repeatPassword = f.b.a.a.a.m(passcodeDialogBinding.repeatPasswordInput);
+        String password = passcodeDialogBinding.passcodeEdit.getText().toString();
+        String repeatPassword = passcodeDialogBinding.confirmEdit.getText().toString();
         // Checks run in order: at least 4 characters, then both entries equal. The dialog stays
         // open after either message.
         if (password.length() < 4) {
@@ -43,7 +43,7 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
         } else {
             // Only the digestToHex value is stored, never the typed text. onPasswordSet runs after
             // the dialog is dismissed.
-            PrefsStore.setBooleanPref(PrefsStore.passwordEnabledKey, true);
+            PrefsStore.setBooleanPref(PrefsStore.PASSWORD_ENABLED_KEY, true);
             PrefsStore.setStringPref(PrefsStore.passwordHashKey, AppUtils.digestToHex(password));
             messageDialog.dismiss();
             activityHome.onPasswordSet(true);

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.ui.ActivitySettings;
 import app.binding.PasscodeDialogBinding;
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 import app.core.PrefsStore;
 
 import java.util.Objects;
@@ -26,19 +26,19 @@ public final class PasswordToggleCheckedChangeListener implements CompoundButton
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ActivitySettings activitySettings = this.activity;
         Objects.requireNonNull(activitySettings);
-        boolean booleanPref = PrefsStore.getBooleanPref(PrefsStore.passwordEnabledKey, false);
+        boolean booleanPref = PrefsStore.getBooleanPref(PrefsStore.PASSWORD_ENABLED_KEY, false);
         // Turning the switch on with no password opens the set-password dialog. The
         // current-password field is hidden because there is nothing to verify.
         if (!booleanPref && z) {
             PasscodeDialogBinding inflate = PasscodeDialogBinding.inflate(LayoutInflater.from(activitySettings), null, false);
-            inflate.currentPasswordLayout.setVisibility(8);
-            f_2.b builder = new f_2.b(activitySettings);
-            builder.c(inflate.root, true);
+            inflate.cancelLayout.setVisibility(8);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activitySettings);
+            builder.customView(inflate.getRoot(), true);
             Typeface mediumTypeface = HamGuard.getMediumTypeface();
             Typeface regularTypeface = HamGuard.getRegularTypeface();
-            builder.B = mediumTypeface;
-            builder.A = regularTypeface;
-            f_2 messageDialog = new f_2(builder);
+            builder.mediumFont = mediumTypeface;
+            builder.regularFont = regularTypeface;
+            MaterialDialog messageDialog = new MaterialDialog(builder);
             inflate.okButton.setOnClickListener(new SettingsPasswordClickListener(activitySettings, inflate, messageDialog));
             inflate.cancelButton.setOnClickListener(new UncheckAndDismissClickListener(activitySettings, messageDialog));
             messageDialog.show();

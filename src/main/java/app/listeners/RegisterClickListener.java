@@ -14,12 +14,12 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String name = activity.binding.nameInput.getEditableText().toString();
-        String phone = activity.binding.phoneInput.getEditableText().toString();
+        String name = activity.binding.nameEdit.getEditableText().toString();
+        String phone = activity.binding.phoneEdit.getEditableText().toString();
         // Needs a name and an 11-digit phone number.
         if (name.trim().length() != 0 && phone.trim().length() == 11) {
             activity.setLoading(true);
-            HamGuard.taskRunner().supplyAsync(new RegisterTask(name, phone))
+            HamGuard.getExecutor().supplyAsync(new RegisterTask(name, phone))
                     .whenComplete(new RegisterResultConsumer(activity, phone, name));
         }
     }

@@ -6,7 +6,7 @@ import app.core.TaskRunner;
 import app.lock.ApiClient;
 import app.lock.Rc4DecryptorSecondary;
 
-import l.Response;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -28,16 +28,16 @@ public final class RegisterTask implements TaskRunner.Supplier {
         Response response = null;
         int code = -1;
         try {
-            PrefsStore.putString(PrefsStore.KEY_PHONE, phone);
+            PrefsStore.setStringPref(PrefsStore.KEY_PHONE, phone);
             JSONObject object = new JSONObject();
             object.put(Rc4DecryptorSecondary.decrypt(""), phone);
             object.put(Rc4DecryptorSecondary.decrypt(""), name);
             response = ApiClient.post(ApiClient.REGISTER_ENDPOINT, object.toString());
             if (response != null) {
-                code = response.code;
+                code = response.code();
             }
         } catch (Exception e) {
-            Logger.DEFAULT.debug(Rc4DecryptorSecondary.decrypt("") + e.getMessage());
+            Logger.forest.debug(Rc4DecryptorSecondary.decrypt("") + e.getMessage());
         } finally {
             if (response != null) {
                 try {

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import f.a.a.b;
-import f.a.a.f_2;
+import f.a.a.DialogAction;
+import f.a.a.MaterialDialog;
 
 import app.core.FileDownloader;
 
-public final class StopDownloadListener implements f_2.e_2 {
+public final class StopDownloadListener implements MaterialDialog.SingleButtonCallback {
   public final FileDownloader downloader;
 
-  @Override public final void a(final f_2 dialog, final b ignored_which) {
+  @Override public final void onClick(final MaterialDialog dialog, final DialogAction ignored_which) {
     downloader.cancelled = true;
     dialog.dismiss();
   }

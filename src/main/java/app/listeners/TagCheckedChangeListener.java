@@ -22,11 +22,11 @@ public final class TagCheckedChangeListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ItemRecord itemRecord = this.item;
         int i = SitesFragment.DEFAULT_TYPE;
-        ((ItemRecord) compoundButton.getTag()).enabled = z;
+        ((ItemRecord) compoundButton.getTag()).enable = z;
         ((SiteDao) HamGuard.getDatabase().siteDao()).updateSite(itemRecord);
-        // Policies are reapplied only while the admin flag is set.
-        if (PrefsStore.isAdminFlagSet()) {
-            PolicyManager.getInstance().applyPolicies(true);
+        // Policies are reapplied only while protection is on.
+        if (PrefsStore.isEnabled()) {
+            PolicyManager.getInstance().sync(true);
         }
     }
 }

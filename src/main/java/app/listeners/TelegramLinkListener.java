@@ -15,6 +15,6 @@ public final class TelegramLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.openIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://telegram.me/sample_channel")));
+        activity.startActivitySafely(new Intent(Intent.ACTION_VIEW, Uri.parse("https://telegram.me/sample_channel")));
     }
 }

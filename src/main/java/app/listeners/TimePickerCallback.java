@@ -24,7 +24,7 @@ public final class TimePickerCallback implements f.f.a.d.e_2.h_2 {
     calendar.set(Calendar.MINUTE, minute);
     long timeInMillis = calendar.getTimeInMillis();
     PrefsStore.putLong(PrefsStore.KEY_LOCK_TIME, timeInMillis);
-    activity.binding.timeText.setText(activity.getTimeText());
+    activity.binding.txtEndTime.setText(activity.formatEndTime());
     activity.applyTimingState(true);
   }
 

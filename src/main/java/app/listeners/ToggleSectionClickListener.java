@@ -19,12 +19,12 @@ public final class ToggleSectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SitesFragment sitesFragment = this.section;
         // 0 is View.VISIBLE and 8 is View.GONE. Any non-visible state expands the section.
-        if (sitesFragment.binding.firstSectionContent.getVisibility() == 0) {
-            sitesFragment.binding.firstSectionContent.setVisibility(8);
-            sitesFragment.binding.firstSectionArrow.setImageResource(R.drawable.ic_arrow_down);
+        if (sitesFragment.binding.userSitesList.getVisibility() == 0) {
+            sitesFragment.binding.userSitesList.setVisibility(8);
+            sitesFragment.binding.userSiteImage.setImageResource(R.drawable.ic_arrow_down);
         } else {
-            sitesFragment.binding.firstSectionContent.setVisibility(0);
-            sitesFragment.binding.firstSectionArrow.setImageResource(R.drawable.ic_arrow_up);
+            sitesFragment.binding.userSitesList.setVisibility(0);
+            sitesFragment.binding.userSiteImage.setImageResource(R.drawable.ic_arrow_up);
         }
     }
 }

@@ -34,6 +34,6 @@ public final class TutorialPageListener implements o.a.a.a.f_2.a {
             Logger.forest.debug("tutorial finished start app...", new Object[0]);
             activityHome.startApp(z);
         }
-        Logger.forest.debug(f.b.a.a.a.v("in position ", i), new Object[0]);
+        Logger.forest.debug("in position " + i, new Object[0]);
     }
 }

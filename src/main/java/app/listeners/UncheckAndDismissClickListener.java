@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import ir.norsavia.fg.ui.ActivitySettings;
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 
 /**
  * Cancel handler for the set-password dialog. It turns the password switch back off, so the switch
@@ -11,9 +11,9 @@ import f.a.a.f_2;
  */
 public final class UncheckAndDismissClickListener implements View.OnClickListener {
     public final ActivitySettings activity;
-    public final f_2 dialog;
+    public final MaterialDialog dialog;
 
-    public UncheckAndDismissClickListener(ActivitySettings activitySettings, f_2 messageDialog) {
+    public UncheckAndDismissClickListener(ActivitySettings activitySettings, MaterialDialog messageDialog) {
         this.activity = activitySettings;
         this.dialog = messageDialog;
     }
@@ -21,8 +21,8 @@ public final class UncheckAndDismissClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ActivitySettings activitySettings = this.activity;
-        f_2 messageDialog = this.dialog;
-        activitySettings.binding.passwordSwitch.setChecked(false);
+        MaterialDialog messageDialog = this.dialog;
+        activitySettings.binding.enablePassCodeSwitch.setChecked(false);
         messageDialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ public final class WebsiteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://app.example"));
-        activity.openIntent(intent);
+        activity.startActivitySafely(intent);
     }
 }

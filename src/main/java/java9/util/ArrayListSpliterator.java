@@ -1,7 +1,5 @@
 package java9.util;
 
-import i.a.u;
-
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -150,17 +148,17 @@ public final class ArrayListSpliterator<E> implements Spliterator<E> {
 
     @Override
     public Comparator getComparator() {
-        return u.$default$getComparator(this);
+        return Spliterator.super.getComparator();
     }
 
     @Override
     public long getExactSizeIfKnown() {
-        return u.$default$getExactSizeIfKnown(this);
+        return Spliterator.super.getExactSizeIfKnown();
     }
 
     @Override
     public boolean hasCharacteristics(int characteristics) {
-        return u.$default$hasCharacteristics(this, characteristics);
+        return Spliterator.super.hasCharacteristics(characteristics);
     }
 
 }

@@ -2,10 +2,12 @@ package app.data.site;
 
 import android.database.Cursor;
 
-import e.t.g_2;
-import e.t.i_2;
-import e.t.k_2;
-import e.v.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,80 +17,78 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads and writes rows of the sites table and maps them to and from ItemRecord.
  */
 public final class SiteDao implements ActionSink {
-  public final g_2 __db;
+  public final RoomDatabase __db;
 
-  public final e.t.c __insertionAdapterOfItemRecord;
+  public final EntityInsertionAdapter<ItemRecord> __insertionAdapterOfItemRecord;
 
-  public final e.t.b __updateAdapterOfItemRecord;
+  public final EntityDeletionOrUpdateAdapter<ItemRecord> __updateAdapterOfItemRecord;
 
-  public final k_2 __preparedStmtOfDeleteSite;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteSite;
 
-  public SiteDao(g_2 __db) {
+  public SiteDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfItemRecord = new e.t.c(__db) {
+    this.__insertionAdapterOfItemRecord = new EntityInsertionAdapter<ItemRecord>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif binds NULL instead of an id of 0, so an unset id is never stored as 0. OR REPLACE
         // deletes any row that conflicts and writes this one in its place.
         return "INSERT OR REPLACE INTO `sites`(`id`,`enable`,`title`,`url`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, Object entity) {
-        ItemRecord value = (ItemRecord) entity;
+      public void bind(SupportSQLiteStatement stmt, ItemRecord value) {
         // Parameter indices are 1-based and follow the column order in the SQL above.
-        stmt.b.bindLong(1, value.id);
+        stmt.bindLong(1, value.id);
         final int _tmp;
         // enable is stored as 1 or 0. getAllSites reads any nonzero value back as true.
         _tmp = value.enable ? 1 : 0;
-        stmt.b.bindLong(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.title == null) {
-          stmt.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b.bindString(3, value.title);
+          stmt.bindString(3, value.title);
         }
         if (value.url == null) {
-          stmt.b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b.bindString(4, value.url);
+          stmt.bindString(4, value.url);
         }
-        stmt.b.bindLong(5, value.type);
+        stmt.bindLong(5, value.type);
       }
     };
-    this.__updateAdapterOfItemRecord = new e.t.b(__db) {
+    this.__updateAdapterOfItemRecord = new EntityDeletionOrUpdateAdapter<ItemRecord>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE removes a row that conflicts with the new values instead of failing the
         // update.
         return "UPDATE OR REPLACE `sites` SET `id` = ?,`enable` = ?,`title` = ?,`url` = ?,`type` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(f_2 stmt, Object entity) {
-        ItemRecord value = (ItemRecord) entity;
-        stmt.b.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, ItemRecord value) {
+        stmt.bindLong(1, value.id);
         final int _tmp;
         _tmp = value.enable ? 1 : 0;
-        stmt.b.bindLong(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.title == null) {
-          stmt.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b.bindString(3, value.title);
+          stmt.bindString(3, value.title);
         }
         if (value.url == null) {
-          stmt.b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b.bindString(4, value.url);
+          stmt.bindString(4, value.url);
         }
-        stmt.b.bindLong(5, value.type);
+        stmt.bindLong(5, value.type);
         // The sixth parameter is the WHERE id. The same id is also written to the id column, so
         // the row keeps its id.
-        stmt.b.bindLong(6, value.id);
+        stmt.bindLong(6, value.id);
       }
     };
-    this.__preparedStmtOfDeleteSite = new k_2(__db) {
+    this.__preparedStmtOfDeleteSite = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "delete from sites where `id` = ?";
         return _query;
       }
@@ -98,57 +98,43 @@ public final class SiteDao implements ActionSink {
 
   @Override
   public long insertSite(ItemRecord item) {
-    __db.c();
-    // g() sits in finally, so it runs whether the write succeeds or throws. l() is reached only on
-    // success.
+    __db.beginTransaction();
+    // endTransaction() sits in finally, so it runs whether the write succeeds or throws.
+    // setTransactionSuccessful() is reached only on success.
     try {
-      final e.t.c _adapter = __insertionAdapterOfItemRecord;
-      final f_2 _stmt = _adapter.a();
-      final long _result;
-      try {
-        _adapter.d(_stmt, item);
-        _result = _stmt.c.executeInsert();
-      } catch (Throwable e) {
-        // On failure the statement goes back through c() before the exception is rethrown.
-        _adapter.c(_stmt);
-        throw e;
-      }
-      // Hand the shared statement back to the adapter
-      if (_stmt == _adapter.c) {
-        _adapter.a.set(false);
-      }
-      __db.l();
+      final long _result = __insertionAdapterOfItemRecord.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateSite(ItemRecord item) {
-    __db.c();
+    __db.beginTransaction();
     try {
       int _total = 0;
-      final e.t.b _adapter = __updateAdapterOfItemRecord;
-      final f_2 _stmt = _adapter.a();
-      final int _count;
-      try {
-        _adapter.d(_stmt, item);
-        // The result can be 0 when no row has the item's id.
-        _count = _stmt.i();
-      } catch (Throwable e) {
-        _adapter.c(_stmt);
-        throw e;
-      }
-      // Hand the shared statement back to the adapter
-      if (_stmt == _adapter.c) {
-        _adapter.a.set(false);
-      }
-      _total += _count;
-      __db.l();
+      // The result can be 0 when no row has the item's id.
+      _total += __updateAdapterOfItemRecord.handle(item);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteSite(int id) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSite.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.bindLong(1, id);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteSite.release(_stmt);
     }
   }
 
@@ -157,15 +143,15 @@ public final class SiteDao implements ActionSink {
     // SQLite LIKE ignores ASCII case and treats % and _ in url as wildcards, so this is not an
     // exact match.
     final String _sql = "select exists(select * from sites where `url` LIKE ?)";
-    final i_2 _statement = i_2.H(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null url binds NULL. LIKE NULL matches no row, so the result is false.
     if (url == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, url);
+      _statement.bindString(_argIndex, url);
     }
-    final Cursor _cursor = __db.k(_statement, null);
+    final Cursor _cursor = __db.query(_statement, null);
     try {
       final boolean _result;
       // exists() always yields one row. The else branch only covers an empty cursor.
@@ -180,15 +166,15 @@ public final class SiteDao implements ActionSink {
     } finally {
       // The cursor and statement are released even when reading throws.
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   @Override
   public List<ItemRecord> getAllSites() {
     final String _sql = "select * from sites";
-    final i_2 _statement = i_2.H(_sql, 0);
-    final Cursor _cursor = __db.k(_statement, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement, null);
     try {
       // Column indices are looked up once, before the loop. A missing column throws here.
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -223,7 +209,7 @@ public final class SiteDao implements ActionSink {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 }

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.draw.path.PathPainter;
 import app.draw.path.Shape;
 
@@ -310,6 +312,6 @@ public abstract class ArcView extends FrameLayout {
   }
 
   public void setDrawable(int resid){
-    setDrawable(e.b.d.a.a.b(getContext(), resid));
+    setDrawable(AppCompatResources.getDrawable(getContext(), resid));
   }
 }

@@ -1,27 +1,32 @@
 package g.b.h;
 
-import g.b.f.e.j_2;
-import g.b.f.e.k_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
 /**
- * Class setup runs once, on first use. The four calls to i always happen in this order, with k_2.b
- * read between the third and fourth.
+ * Class setup runs once, on first use. The four init calls always happen in this order, with the
+ * TrampolineScheduler instance read between the third and fourth.
  */
 public final class a {
-    public static final g.b.b a_4;
+    public static final Scheduler a_4;
 
     static {
-        g.b.g.a.i(new h_2());
-        // a_4 keeps only the result of i for the b callable. The other three results are not
+        RxJavaPlugins.initSingleScheduler(new h_2());
+        // a_4 keeps only the result of the init for the b callable. The other three results are not
         // stored.
-        a_4 = g.b.g.a.i(new b());
-        g.b.g.a.i(new c());
-        // Only reads the shared k_2 instance so that it gets initialized here
-        k_2 instance = k_2.b;
-        k_2 sameInstance = k_2.b;
-        g.b.g.a.i(new f_2());
+        a_4 = RxJavaPlugins.initComputationScheduler(new b());
+        RxJavaPlugins.initIoScheduler(new c());
+        // Only reads the shared TrampolineScheduler instance so that it gets initialized here
+        TrampolineScheduler instance = TrampolineScheduler.instance();
+        TrampolineScheduler sameInstance = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new f_2());
     }
 
     public static final class b implements Callable {
@@ -57,18 +62,18 @@ public final class a {
      * inside the matching call().
      */
     public static final class e_2 {
-        public static final g.b.b a = new g.b.f.e.d_2();
+        public static final Scheduler a = new NewThreadScheduler();
     }
 
     public static final class d_2 {
-        public static final g.b.b a = new g.b.f.e.c();
+        public static final Scheduler a = new IoScheduler();
     }
 
     public static final class a_2 {
-        public static final g.b.b a = new g.b.f.e.a();
+        public static final Scheduler a = new ComputationScheduler();
     }
 
     public static final class g_2 {
-        public static final g.b.b a = new j_2();
+        public static final Scheduler a = new SingleScheduler();
     }
 }

@@ -66,6 +66,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_IDS.put(R.layout.view_site_item, 21);
 	}
 
+	// Layout names by the index LAYOUT_IDS gives them, for the "layout/<name>_0" root tags
+	private static final String[] LAYOUT_NAMES = {"activity_about", "activity_applications", "activity_help",
+			"activity_home", "activity_login", "activity_networks", "activity_passcode", "activity_permission",
+			"activity_register", "activity_settings", "activity_splash", "activity_time_lock", "activity_timing",
+			"activity_verification", "adapter_list_apps", "adapter_sites", "dialog_add_site", "dialog_passcode",
+			"fragment_net_apps", "fragment_net_sites", "view_site_item"};
+
+	@Override
+	public int getLayoutId(String tag) {
+		for(int i = 0; i < LAYOUT_IDS.size(); i++) {
+			if(("layout/" + LAYOUT_NAMES[LAYOUT_IDS.valueAt(i) - 1] + "_0").equals(tag)) {
+				return LAYOUT_IDS.keyAt(i);
+			}
+		}
+		return 0;
+	}
+
+	// No layout declares variables, so the only BR id is _all (0).
+	@Override
+	public String convertBrIdToString(int brId) {
+		return brId == 0 ? "_all" : null;
+	}
+
 	@Override
 	public List<DataBinderMapper> collectDependencies() {
 		// Capacity 1 matches the single dependency mapper added below.

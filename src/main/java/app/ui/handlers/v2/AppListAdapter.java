@@ -5,17 +5,13 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-
-import f.c.a.g_2;
-import f.c.a.h_2;
-import f.c.a.l.q.j_2;
-import f.c.a.l.s.c.l_2;
-import f.c.a.l.s.g.i_2;
-import f.c.a.p.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.binding.AppItemBase;
 import app.update.AppEntry;
@@ -26,12 +22,12 @@ import ir.norsavia.fg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppListAdapter extends RecyclerView.e_2 {
-  public static class AppViewHolder extends RecyclerView.a0 {
+public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public static class AppViewHolder extends RecyclerView.ViewHolder {
     public AppItemBase binding;
 
     public AppViewHolder(final AppItemBase binding_) {
-      super(binding_.c);
+      super(binding_.getRoot());
       binding = binding_;
     }
   }
@@ -41,11 +37,11 @@ public class AppListAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.a0 e(ViewGroup parent, int ignored_viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int ignored_viewType) {
     final var layoutInflater = LayoutInflater.from(parent.getContext());
 
-    final var binding = (AppItemBase) ViewDataBinding.e(
-        layoutInflater, R.layout.adapter_list_apps, parent, false, null);
+    final var binding = (AppItemBase) DataBindingUtil.inflate(
+        layoutInflater, R.layout.adapter_list_apps, parent, false);
     return new AppViewHolder(binding);
   }
 
@@ -68,7 +64,7 @@ public class AppListAdapter extends RecyclerView.e_2 {
 
   // Invoked by layout manager to replace the contents
   @Override
-  public void d(RecyclerView.a0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     AppViewHolder vh = (AppViewHolder) holder;
     AppEntry entry = apps.get(position);
 
@@ -84,15 +80,11 @@ public class AppListAdapter extends RecyclerView.e_2 {
 
     if (entry.icon > 0 && uri != null) {
       try {
-        h_2 requestManager = f.c.a.c.d(vh.b.getContext());
-        f.c.a.p.a options = new d_2();
-        ((g_2) requestManager.i(((d_2) options
-                                        .q(l_2.f_4, DecodeFormat.PREFER_RGB_565)
-                                        .q(i_2.a, DecodeFormat.PREFER_RGB_565))
-                                        .g(R.drawable.android))
-                                .n(uri)
-                                .e(j_2.c))
-            .B(vh.binding.iconView);
+        RequestOptions options = new RequestOptions()
+            .format(DecodeFormat.PREFER_RGB_565)
+            .placeholder(R.drawable.android)
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
+        Glide.with(vh.itemView.getContext()).load(uri).apply(options).into(vh.binding.iconView);
       } catch (Exception ignored) {
       }
     } else {
@@ -110,12 +102,12 @@ public class AppListAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return apps.size();
   }
 
   @Override
-  public long b(int position) {
+  public long getItemId(int position) {
     return apps.get(position).packageName.hashCode();
   }
 }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 
 import app.binding.AboutBase;
 import app.core.AppUtils;
@@ -108,19 +108,19 @@ public class ActivityAbout extends BaseLocalizedActivity {
                 PolicyManager.getInstance().runSetup(null, false);
 
                 // progress dialog shown while the update is downloaded
-                f_2.b builder = new f_2.b(ActivityAbout.this);
-                builder.b_3 = "بروزرسانی";
-                builder.b("در حال دریافت ...");
-                builder.e(true, 100);
-                builder.z = false;
-                builder.x = false;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(ActivityAbout.this);
+                builder.title = "بروزرسانی";
+                builder.content("در حال دریافت ...");
+                builder.progress(true, 100);
+                builder.autoDismiss = false;
+                builder.canceledOnTouchOutside = false;
                 Typeface typeface = HamGuard.getMediumTypeface();
                 Typeface tfRegular = HamGuard.getRegularTypeface();
-                builder.B = typeface;
-                builder.A = tfRegular;
-                builder.w = false;
-                builder.x = false;
-                f_2 dialog = new f_2(builder);
+                builder.mediumFont = typeface;
+                builder.regularFont = tfRegular;
+                builder.cancelable = false;
+                builder.canceledOnTouchOutside = false;
+                MaterialDialog dialog = new MaterialDialog(builder);
                 dialog.show();
 
                 File folder = new File(Environment.getExternalStorageDirectory(), "norsavia");
@@ -140,7 +140,7 @@ public class ActivityAbout extends BaseLocalizedActivity {
 
                 // The version check and download run off the main thread. The callback receives
                 // the same dialog and file prepared here.
-                HamGuard.getExecutor().submit(new FileVersionCheck(info, file))
+                HamGuard.getExecutor().supplyAsync(new FileVersionCheck(info, file))
                         .whenComplete(new DownloadCompleteCallback(this, dialog, file));
 
             }

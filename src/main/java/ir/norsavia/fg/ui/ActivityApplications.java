@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 
 import app.binding.SettingsBase;
 import app.core.AppUtils;
@@ -23,7 +23,6 @@ import app.listeners.AppsSyncSupplier;
 import app.listeners.ApplicationsCheckedChangeListener;
 import app.listeners.BaseLocalizedActivity;
 import app.listeners.FinishActivityDialogListener;
-import app.listeners.FinishOnConfirmListener;
 import app.listeners.OpenUsageAccessListener;
 import app.listeners.RequestOverlayPermissionListener;
 import app.listeners.SettingsCheckListener;
@@ -50,9 +49,9 @@ public class ActivityApplications extends BaseLocalizedActivity implements AppLi
         // The edited entry is written back at the same position so the adapter's list matches the
         // stored flag.
         adapter.apps.set(position, app);
-        PrefsStore.setFlag(app.packageName, !app.enabled);
-        if(PrefsStore.isAdminFlagSet() && AppUtils.isDeviceOwner()) {
-            HamGuard.getManager().setFlag(app.packageName, app.enabled);
+        PrefsStore.setPackageFlag(app.packageName, !app.enabled);
+        if(PrefsStore.isEnabled() && AppUtils.isDeviceOwner()) {
+            HamGuard.getManager().setPackageEnabled(app.packageName, app.enabled);
         }
     }
 
@@ -83,18 +82,18 @@ public class ActivityApplications extends BaseLocalizedActivity implements AppLi
         binding.titleText.setText(R.string.title_apps);
 
         adapter = new AppListAdapter(false);
-        adapter.setSelectable(true);
+        adapter.setHasStableIds(true);
         adapter.listener = this;
         binding.appsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.appsList.setAdapter(adapter);
 
         UserRestrictions restrictions = new UserRestrictions(HamGuard.getContext(), HamGuard.getAdminComponent());
 
-        boolean appsEnabled = PrefsStore.getBooleanPref(PrefsStore.NAME_KEY, false);
+        boolean appsEnabled = PrefsStore.getBooleanPref(PrefsStore.KEY_PRIMARY_RESTRICTION, false);
         binding.appsSwitch.setChecked(appsEnabled);
         binding.appsSwitch.setOnCheckedChangeListener(new ApplicationsCheckedChangeListener(this, restrictions));
 
-        boolean bluetoothOn = PrefsStore.getBooleanPref(PrefsStore.EMAIL_KEY, false);
+        boolean bluetoothOn = PrefsStore.getBooleanPref(PrefsStore.KEY_SECONDARY_RESTRICTION, false);
         binding.bluetoothSwitch.setChecked(bluetoothOn);
         binding.bluetoothSwitch.setOnCheckedChangeListener(new SettingsCheckListener(restrictions));
         // On other devices the switch is hidden, but its state and listener are still set.
@@ -104,10 +103,10 @@ public class ActivityApplications extends BaseLocalizedActivity implements AppLi
         // before the app sync starts.
         String parent = getIntent().getStringExtra("parent");
         if (parent != null && parent.equals("home")) {
-            binding.loadingView.show();
+            binding.loadingView.start();
             // The loading view is shown before the async sync; AppsRefreshConsumer handles the
             // result.
-            HamGuard.getExecutor().submit(new AppsSyncSupplier(this))
+            HamGuard.getExecutor().supplyAsync(new AppsSyncSupplier(this))
                     .whenComplete(new AppsRefreshConsumer(this));
         } else {
             finish();
@@ -139,44 +138,44 @@ public class ActivityApplications extends BaseLocalizedActivity implements AppLi
             // overlay dialog is offered only after usage access is granted, so only one dialog
             // shows at a time.
             if (!granted) {
-                f_2.b builder = new f_2.b(ActivityApplications.this);
-                builder.b_3 = "توجه";
-                builder.b("جهت استفاده از قسمت کنترل برنامه بایست دسترسی لازم به برنامه داده شود. لطفا با زدن تایید در صفحه باز شده در لیست نمایش داده شده برنامه همدار را یافته و دسترسی لازم را برای آن فعال کنید");
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(ActivityApplications.this);
+                builder.title = "توجه";
+                builder.content("جهت استفاده از قسمت کنترل برنامه بایست دسترسی لازم به برنامه داده شود. لطفا با زدن تایید در صفحه باز شده در لیست نمایش داده شده برنامه همدار را یافته و دسترسی لازم را برای آن فعال کنید");
                 Typeface typeface = HamGuard.getMediumTypeface();
                 Typeface tfRegular = HamGuard.getRegularTypeface();
-                builder.B = typeface;
-                builder.A = tfRegular;
-                builder.w = false;
-                builder.x = false;
-                builder.z = false;
-                builder.x = false;
-                builder.l = "تایید";
-                builder.m = "بعدا";
-                builder.d(AppUtils.getColorCompat(R.color.colorPrimaryDark));
-                builder.t = new OpenUsageAccessListener(this);
-                builder.u = new FinishActivityDialogListener(ActivityApplications.this);
-                f_2 dialog = new f_2(builder);
+                builder.mediumFont = typeface;
+                builder.regularFont = tfRegular;
+                builder.cancelable = false;
+                builder.canceledOnTouchOutside = false;
+                builder.autoDismiss = false;
+                builder.canceledOnTouchOutside = false;
+                builder.positiveText = "تایید";
+                builder.negativeText = "بعدا";
+                builder.positiveColor(AppUtils.getColorCompat(R.color.colorPrimaryDark));
+                builder.onPositiveCallback = new OpenUsageAccessListener(this);
+                builder.onNegativeCallback = new FinishActivityDialogListener(ActivityApplications.this);
+                MaterialDialog dialog = new MaterialDialog(builder);
                 dialog.show();
             } else if(!AppUtils.isDeviceOwner() && AppUtils.isAtLeastQ() && !Settings.canDrawOverlays(this)) {
                 // usage access is granted, ask for the draw over other apps permission if it is missing
-                f_2.b builder = new f_2.b(ActivityApplications.this);
-                builder.b_3 = "توجه";
-                builder.b("همدار برای داشتن عملکردی بهتر نیازمند دسترسی ترسیم بروی دیگر برنامه ها است. " +
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(ActivityApplications.this);
+                builder.title = "توجه";
+                builder.content("همدار برای داشتن عملکردی بهتر نیازمند دسترسی ترسیم بروی دیگر برنامه ها است. " +
                         "لطفا با زدن دکمه تایید در صفحه باز شده این دسترسی را به برنامه دهید.");
                 Typeface typeface = HamGuard.getMediumTypeface();
                 Typeface tfRegular = HamGuard.getRegularTypeface();
-                builder.B = typeface;
-                builder.A = tfRegular;
-                builder.w = false;
-                builder.x = false;
-                builder.z = false;
-                builder.x = false;
-                builder.l = "تایید";
-                builder.m = "بعدا";
-                builder.d(AppUtils.getColorCompat(R.color.colorPrimaryDark));
-                builder.t = new RequestOverlayPermissionListener(this);
-                builder.u = new FinishOnConfirmListener(ActivityApplications.this);
-                f_2 dialog = new f_2(builder);
+                builder.mediumFont = typeface;
+                builder.regularFont = tfRegular;
+                builder.cancelable = false;
+                builder.canceledOnTouchOutside = false;
+                builder.autoDismiss = false;
+                builder.canceledOnTouchOutside = false;
+                builder.positiveText = "تایید";
+                builder.negativeText = "بعدا";
+                builder.positiveColor(AppUtils.getColorCompat(R.color.colorPrimaryDark));
+                builder.onPositiveCallback = new RequestOverlayPermissionListener(this);
+                builder.onNegativeCallback = new FinishActivityDialogListener(ActivityApplications.this);
+                MaterialDialog dialog = new MaterialDialog(builder);
                 dialog.show();
             }
         }

@@ -35,7 +35,6 @@ public class ActivityHelp extends BaseLocalizedActivity {
         // Stays hidden until openUrl starts a load.
         binding.progressBar.setVisibility(View.INVISIBLE);
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.setWebViewClient(new HelpWebViewClient(this));
 
         openUrl("https://app-site.example/student/help/");
@@ -60,5 +59,7 @@ public class ActivityHelp extends BaseLocalizedActivity {
         binding.webView.loadUrl(url);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
+
+    public static final int DEFAULT_VALUE = 0;
 
 }

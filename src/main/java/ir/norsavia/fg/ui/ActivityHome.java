@@ -24,21 +24,19 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.b.c.g_2;
-import e.k.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import eu.faircode.netguard.ServiceSinkhole;
 import eu.faircode.netguard.Util;
 
-import f.a.a.f_2;
-import f.e.c.u.t;
+import f.a.a.MaterialDialog;
 
 import app.binding.MainBase;
 import app.update.UpdateInfo;
@@ -85,12 +83,13 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
     public MainBase binding;
     public SharedPreferences prefs;
 
-    public g_2 alertDialog = null;
-    public f_2 messageDialog = null;
+    public AlertDialog alertDialog = null;
+    public MaterialDialog messageDialog = null;
     public static final int DEFAULT_VALUE = 0;
 
     public UpdateInfo updateInfo;
     public int unusedCode = 0;
+    public int tutorialStep = 0;
 
     public SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new HomePreferenceListener(this);
 
@@ -137,7 +136,7 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainBase) d_2.d(this, R.layout.activity_home);
+        binding = (MainBase) DataBindingUtil.setContentView(this, R.layout.activity_home);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefs.registerOnSharedPreferenceChangeListener(preferenceListener);
         String tag = PrefsStore.TAG;
@@ -198,8 +197,8 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             Objects.requireNonNull(PolicyManager.getInstance());
             if (AppUtils.isDeviceOwner()) {
                 PackagesManager packageRole = new PackagesManager(HamGuard.getContext(), HamGuard.getAdminComponent());
-                PrefsStore.setPackageToUninstall(packageRole.getPackageFor(PackagesManager.AppRole.Installer), false);
-                PrefsStore.setPackageToUninstall(packageRole.getPackageFor(PackagesManager.AppRole.Settings), false);
+                PrefsStore.setPackageFlag(packageRole.resolvePackage(PackagesManager.PackageRole.Installer), false);
+                PrefsStore.setPackageFlag(packageRole.resolvePackage(PackagesManager.PackageRole.Settings), false);
                 String[] clearRestrictionList = new String[]{UserManager.DISALLOW_INSTALL_APPS, UserManager.DISALLOW_UNINSTALL_APPS, UserManager.DISALLOW_INSTALL_UNKNOWN_SOURCES,
                         UserManager.DISALLOW_APPS_CONTROL, UserManager.ENSURE_VERIFY_APPS};
                 UserRestrictions restrictions = new UserRestrictions(HamGuard.getContext(), HamGuard.getAdminComponent());
@@ -298,40 +297,14 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
         PrefsStore.queueEntry(true, "weather.com", "هواشناسی", 3);
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        String uuid = PrefsStore.getStringPref(PrefsStore.localeKey, "");
-        analytics.a.zzn(uuid);
+        String uuid = PrefsStore.getStringPref(PrefsStore.KEY_PHONE, "");
+        analytics.setUserId(uuid);
         String mode = AppUtils.isDeviceOwner() ? "Plus" : "Normal";
-        FirebaseAnalytics.getInstance(this).a.zzj(null, "Mode", mode, false);
+        FirebaseAnalytics.getInstance(this).setUserProperty("Mode", mode);
 
         // Turn on messaging auto-init and store the flag
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        FirebaseMessaging.a autoInit = firebaseMessaging.g;
-        synchronized (autoInit) {
-            autoInit.a();
-            f.e.c.o.b handler = autoInit.c;
-            if (handler != null) {
-                autoInit.a.c(f.e.c.f_2.class, handler);
-                autoInit.c = null;
-            }
-            f.e.c.g_2 firebaseApp = firebaseMessaging.a_4;
-            firebaseApp.a();
-            SharedPreferences.Editor edit = firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit();
-            edit.putBoolean("auto_init", true);
-            edit.apply();
-            firebaseMessaging.h();
-            autoInit.d = Boolean.TRUE;
-        }
-        FirebaseMessaging tokenMessaging = FirebaseMessaging.c();
-        f.e.c.q.a.a instanceId = tokenMessaging.b;
-        Task<String> tokenTask;
-        if (instanceId != null) {
-            tokenTask = instanceId.a();
-        } else {
-            TaskCompletionSource<String> source = new TaskCompletionSource<>();
-            tokenMessaging.h.execute(new t(tokenMessaging, source));
-            tokenTask = source.getTask();
-        }
-        tokenTask.addOnCompleteListener(FcmTokenListener.INSTANCE);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(FcmTokenListener.INSTANCE);
 
     }
 
@@ -349,7 +322,7 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             ServiceSinkhole.reload("permission granted", this, false);
         }
         if (requestCode == 1001) {
-            boolean isStorageAllowed = e.h.c.a.a(this,
+            boolean isStorageAllowed = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!isStorageAllowed) {
                 Toast.makeText(this, "برای ذخیره فایل نصبی برنامه اجازه دسترسی به کارت حافظه لازم است", Toast.LENGTH_LONG).show();
@@ -379,11 +352,11 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
         binding.switchButton.setChecked(enabled);
         binding.switchButton.setOnCheckedChangeListener(new ActivityHomeSwitchListener(this));
 
-        binding.nameText.setText(PrefsStore.getStringPref(PrefsStore.sizeKey,"کاربر نیمبارا"));
-        binding.roundText.setText(PrefsStore.getStringPref(PrefsStore.localeKey,"09150000000"));
-        binding.loginButton.setOnClickListener(new OpenLoginClickListener(this));
+        binding.usernameText.setText(PrefsStore.getStringPref(PrefsStore.KEY_NAME,"کاربر نیمبارا"));
+        binding.roundText.setText(PrefsStore.getStringPref(PrefsStore.KEY_PHONE,"09150000000"));
+        binding.loginRegisterButton.setOnClickListener(new OpenLoginClickListener(this));
 
-        boolean activeState = PrefsStore.getBooleanPref(PrefsStore.modeKey, false);
+        boolean activeState = PrefsStore.getBooleanPref(PrefsStore.KEY_ACTIVATED, false);
         setActiveViews(activeState);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean isNeedTutorial = preferences.getBoolean("app_need_tutorial", true);
@@ -394,7 +367,7 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             showcaseConfig.a = 250L;
             o.a.a.a.f_2 sequence = new o.a.a.a.f_2(this);
             sequence.c = showcaseConfig;
-            boolean activity_active_status = PrefsStore.getBooleanPref(PrefsStore.modeKey, false);
+            boolean activity_active_status = PrefsStore.getBooleanPref(PrefsStore.KEY_ACTIVATED, false);
             setActiveViews(true);
             sequence.a(this.binding.switchButton, "با استفاده از این کلید میتوانید برنامه را فعال/غیرفعال کنید. بعد از انجام تنظیمات در بخش\u200cهای مختلف میتوانید برنامه را فعال کنید", "بعدی");
             sequence.a(this.binding.applicationsButton, "در این قسمت میتوانید استفاده از برنامه ها را مدیریت کنید و هر برنامه\u200cایی که میخواهید را قفل کنید", "بعدی");
@@ -406,7 +379,7 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             sequence.d = new TutorialPageListener(this,preferences, activity_active_status);
 
             Object[] objArr = new Object[0];
-            Logger.forest.a("start app tutorial ...", objArr);
+            Logger.forest.debug("start app tutorial ...", objArr);
             if (sequence.a.size() > 0) {
                 sequence.b();
             }
@@ -427,20 +400,19 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
 
                         View dlgView = LayoutInflater.from(ActivityHome.this).inflate(R.layout.dialog_datasaving, null, false);
                         CheckBox cb = dlgView.findViewById(R.id.cbDontAsk);
-                        g_2.a builder = new g_2.a(ActivityHome.this);
-                        AlertController.b params = builder.a;
-                        params.o = dlgView;
-                        params.j = true;
-                        builder.c(android.R.string.yes, new HomeSaveNoDataListener(this, cb, intent));
-                        builder.b(android.R.string.no, new NoDataDialogListener(this, cb));
+                        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityHome.this);
+                        builder.setView(dlgView);
+                        builder.setCancelable(true);
+                        builder.setPositiveButton(android.R.string.yes, new HomeSaveNoDataListener(this, cb, intent));
+                        builder.setNegativeButton(android.R.string.no, new NoDataDialogListener(this, cb));
                         //Set Dismiss Listener
-                        builder.a.k = new HomeDismissListener2(this);
+                        builder.setOnDismissListener(new HomeDismissListener2(this));
 
-                        this.alertDialog = builder.a();
+                        this.alertDialog = builder.create();
                         this.alertDialog.show();
                     }
                 } catch (Throwable ex) {
-                    Logger.forest.d(ex);
+                    Logger.forest.error(ex);
                 }
             }
         }
@@ -459,13 +431,13 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
                 cb.setOnCheckedChangeListener(new DontAskDeviceListener(pm));
                 TextView txt = dlgView.findViewById(R.id.txtContent);
                 txt.setText(R.string.msg_res_xiaomi);
-                f_2.b builder = new f_2.b(this);
-                builder.c(dlgView, true);
-                builder.l = "تنظیمات";
-                builder.m = "انصراف";
-                builder.t = new OpenAppSettingsListener(this);
-                builder.u = DismissDialogListener.INSTANCE;
-                f_2 md = new f_2(builder);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.customView(dlgView, true);
+                builder.positiveText = "تنظیمات";
+                builder.negativeText = "انصراف";
+                builder.onPositiveCallback = new OpenAppSettingsListener(this);
+                builder.onNegativeCallback = DismissDialogListener.INSTANCE;
+                MaterialDialog md = new MaterialDialog(builder);
                 md.show();
             }
         }
@@ -479,17 +451,16 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
                 if (!nodoze) {
                     @SuppressLint("InflateParams") View view = LayoutInflater.from(ActivityHome.this).inflate(R.layout.dialog_doze, null, false);
                     CheckBox cb = view.findViewById(R.id.cbDontAsk);
-                    g_2.a builder = new g_2.a(ActivityHome.this);
-                    AlertController.b params = builder.a;
-                    params.o = view;
-                    params.j = true;
-                    builder.c(android.R.string.yes, new NoDozeDialogListener(this, cb, intent));
-                    builder.b(android.R.string.no, new NoDozeToggleListener(this, cb));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityHome.this);
+                    builder.setView(view);
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(android.R.string.yes, new NoDozeDialogListener(this, cb, intent));
+                    builder.setNegativeButton(android.R.string.no, new NoDozeToggleListener(this, cb));
 
                     //Set Dismiss Listener
-                    builder.a.k = new HomeDismissRefreshListener(this);
+                    builder.setOnDismissListener(new HomeDismissRefreshListener(this));
 
-                    this.alertDialog = builder.a();
+                    this.alertDialog = builder.create();
                     this.alertDialog.show();
                 } else {
                     showDataSaverDialog();
@@ -504,11 +475,11 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
     public final void handleUpdate(UpdateInfo info) {
         if (!info.market) {
             if (AppUtils.isAndroidMOrAbove() && !AppUtils.isDeviceOwner()) {
-                boolean isStorageAllowed = e.h.c.a.a(ActivityHome.this,
+                boolean isStorageAllowed = ContextCompat.checkSelfPermission(ActivityHome.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (!isStorageAllowed) {
                     updateInfo = info;
-                    e.h.b.a.d(ActivityHome.this,
+                    ActivityCompat.requestPermissions(ActivityHome.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1001);
                     return;
@@ -517,20 +488,20 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
 
             setVpnEnabled(false);
             String title = "بروزرسانی";
-            f_2.b builder = new f_2.b(ActivityHome.this);
-            builder.b_3 = title;
-            builder.b("در حال دریافت ...");
-            builder.e(true, 100);
-            builder.z = false;
-            builder.x = false;
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(ActivityHome.this);
+            builder.title = title;
+            builder.content("در حال دریافت ...");
+            builder.progress(true, 100);
+            builder.autoDismiss = false;
+            builder.canceledOnTouchOutside = false;
             Typeface titleTf = HamGuard.getMediumTypeface();
             Typeface bodyTf = HamGuard.getRegularTypeface();
-            builder.B = titleTf;
-            builder.A = bodyTf;
-            builder.w = false;
-            builder.x = false;
+            builder.mediumFont = titleTf;
+            builder.regularFont = bodyTf;
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
 
-            f_2 loadingDlg = new f_2(builder);
+            MaterialDialog loadingDlg = new MaterialDialog(builder);
             loadingDlg.show();
 
             File path = new File(Environment.getExternalStorageDirectory(), "nimbara");
@@ -548,7 +519,7 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             }
 
             final File finalApk = apk;
-            HamGuard.getExecutor().supplyFileAsync(new InstallCheckSupplier(info, finalApk))
+            HamGuard.getExecutor().supplyAsync(new InstallCheckSupplier(info, finalApk))
                     .whenComplete(new HomeDownloadCompleteCallback(this, loadingDlg, finalApk));
         } else {
             if (!AppUtils.isDeviceOwner()) {
@@ -574,9 +545,24 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
     public final void setActiveViews(boolean active) {
         binding.statusText.setVisibility(active ? View.VISIBLE : View.GONE);
         binding.switchButton.setVisibility(active ? View.VISIBLE : View.GONE);
-        binding.nameText.setVisibility(active ? View.VISIBLE : View.GONE);
+        binding.usernameText.setVisibility(active ? View.VISIBLE : View.GONE);
         binding.roundText.setVisibility(active ? View.VISIBLE : View.GONE);
-        binding.inactiveView.setVisibility(!active ? View.VISIBLE : View.GONE);
+        binding.loginRegisterButton.setVisibility(!active ? View.VISIBLE : View.GONE);
+    }
+
+    // After the tutorial: what onStart shows when no tutorial is needed.
+    public final void finishTutorial() {
+        showStartupDialogs();
+    }
+
+    // The tutorial forced the active views on; this restores the saved account state.
+    public final void startApp(boolean active) {
+        setActiveViews(active);
+    }
+
+    // The home set-passcode dialog succeeded: carry on enabling.
+    public final void onPasswordSet(boolean enabled) {
+        setVpnEnabled(enabled);
     }
 
     public final void openActivity(Class<?> cls) {
@@ -599,7 +585,7 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             } catch (Throwable ex) {
                 String msg = ex.toString() + "\n" + Log.getStackTraceString(ex);
                 Object[] objArr = new Object[0];
-                Logger.forest.c(msg, objArr);
+                Logger.forest.error(msg, objArr);
                 prefs.edit().putBoolean("enabled", false).apply();
 
                 PolicyManager.getInstance().applyVpnAndDnsRestrictions();
@@ -612,12 +598,12 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
 
     public final void showVpnDialog(final Intent prepare) {
         View view = LayoutInflater.from(ActivityHome.this).inflate(R.layout.dialog_vpn, null, false);
-        g_2.a builder = new g_2.a(ActivityHome.this);
-        builder.d(view);
-        builder.a.j = true;
-        builder.c(android.R.string.yes, new StartIntentClickListener(ActivityHome.this, prepare));
-        builder.b(android.R.string.no, new HomeLockConfirmListener(ActivityHome.this));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityHome.this);
+        builder.setView(view);
+        builder.setCancelable(true);
+        builder.setPositiveButton(android.R.string.yes, new StartIntentClickListener(ActivityHome.this, prepare));
+        builder.setNegativeButton(android.R.string.no, new HomeLockConfirmListener(ActivityHome.this));
+        builder.create().show();
     }
 
 }

@@ -23,7 +23,7 @@ public class ActivityLogin extends BaseLocalizedActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.btnLogin) {
-            String phone = binding.phoneInput.getText().toString().trim();
+            String phone = binding.messageInput.getText().toString().trim();
             // After trimming, the number must be exactly 11 characters and start with the fixed
             // prefix; anything else only shows a toast.
             if (phone.length() != 11 || !phone.startsWith(Rc4Util.decrypt("CyU="))) {
@@ -32,7 +32,7 @@ public class ActivityLogin extends BaseLocalizedActivity implements View.OnClick
                 // do login here
                 setLoading(true);
                 // The same phone string goes to both the submit task and the result consumer.
-                HamGuard.getExecutor().submit(new AccountSubmitSupplier(phone))
+                HamGuard.getExecutor().supplyAsync(new AccountSubmitSupplier(phone))
                         .whenComplete(new LoginResultConsumer(this, phone));
 
             }
@@ -54,8 +54,8 @@ public class ActivityLogin extends BaseLocalizedActivity implements View.OnClick
             redirected = intent.getBooleanExtra(Rc4Util.decrypt("WH3KYoAMQcs="), false);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        binding.loginButton.setOnClickListener(this);
-        binding.registerButton.setOnClickListener(this);
+        binding.positiveButton.setOnClickListener(this);
+        binding.negativeButton.setOnClickListener(this);
         // Starts with the loading view hidden and stopped.
         setLoading(false);
     }

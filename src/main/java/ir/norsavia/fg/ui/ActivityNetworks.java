@@ -14,22 +14,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.k.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 
 import app.binding.MainTabsBindingBase;
 import app.listeners.BaseLocalizedActivity;
+import app.listeners.DismissDialogListener;
 import app.listeners.DownloadCallback;
-import app.listeners.DismissHandler;
 import app.listeners.InstallResultCallback;
 import app.listeners.NetAppsFragment;
-import app.listeners.NetworksDismissListener;
 import app.listeners.NetworksExitListener;
 import app.listeners.NetworksRefreshListener;
 import app.listeners.NetworksReloadListener;
 import app.listeners.ReadAppFileTask;
 import app.listeners.SitesFragment;
+import app.listeners.StopDownloadListener;
 import app.ui.handlers.v2.FragmentTabAdapter;
 import app.core.ArcfourDecryptorB;
 import app.core.FileDownloader;
@@ -51,25 +53,25 @@ import java.util.List;
 
 public class ActivityNetworks extends BaseLocalizedActivity {
     public MainTabsBindingBase binding;
-    public f_2 progressDialog = null;
+    public MaterialDialog progressDialog = null;
 
     public static void installApk(final ActivityNetworks activity, final File apkFile) {
-        if (PrefsStore.isAdminFlagSet()) {
+        if (PrefsStore.isEnabled()) {
             PolicyManager.getInstance().runSetup(null, false);
         }
 
-        f_2.b builder = new f_2.b(activity);
-        builder.b("در حال نصب ...");
-        builder.e(true, 100);
-        builder.w = false;
-        builder.x = false;
-        builder.x = false;
-        builder.z = false;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content("در حال نصب ...");
+        builder.progress(true, 100);
+        builder.cancelable = false;
+        builder.canceledOnTouchOutside = false;
+        builder.canceledOnTouchOutside = false;
+        builder.autoDismiss = false;
 
-        final f_2 md = new f_2(builder);
+        final MaterialDialog md = new MaterialDialog(builder);
         md.show();
 
-        HamGuard.getExecutor().submit(new ReadAppFileTask(activity, apkFile))
+        HamGuard.getExecutor().supplyAsync(new ReadAppFileTask(activity, apkFile))
                 .whenComplete(new InstallResultCallback(activity, md));
     }
 
@@ -77,13 +79,13 @@ public class ActivityNetworks extends BaseLocalizedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MainTabsBindingBase) d_2.d(this, R.layout.activity_networks);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_networks);
         binding.titleText.setText(R.string.title_nets);
 
         NetAppsFragment apps = new NetAppsFragment();
         SitesFragment sites = new SitesFragment();
 
-        FragmentTabAdapter adapter = new FragmentTabAdapter(k(), 1);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), 1);
         String sitesTitle = getString(R.string.allowed_sites);
         adapter.fragments.add(sites);
         adapter.titles.add(sitesTitle);
@@ -169,47 +171,47 @@ public class ActivityNetworks extends BaseLocalizedActivity {
                 }
             }
             if (!shouldCheckSuperHelperCert) {
-                f_2.b builder = new f_2.b(this);
-                builder.b_3 = "اخطار";
-                builder.b("نسخه نصب شده از برنامه (مرورگر ایمن) قابل استفاده نیست." +
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title = "اخطار";
+                builder.content("نسخه نصب شده از برنامه (مرورگر ایمن) قابل استفاده نیست." +
                         " ابتدا نسخه نصب شده را حذف و نسخه جدید را نصب کنید");
-                builder.l = "نصب کن";
-                builder.m = "انصراف";
-                builder.z = false;
-                builder.w = false;
-                builder.x = false;
+                builder.positiveText = "نصب کن";
+                builder.negativeText = "انصراف";
+                builder.autoDismiss = false;
+                builder.cancelable = false;
+                builder.canceledOnTouchOutside = false;
                 Typeface tMedium = HamGuard.getMediumTypeface();
                 Typeface tRegular = HamGuard.getRegularTypeface();
-                builder.B = tMedium;
-                builder.A = tRegular;
-                builder.x = false;
+                builder.mediumFont = tMedium;
+                builder.regularFont = tRegular;
+                builder.canceledOnTouchOutside = false;
 
-                builder.t = new NetworksReloadListener(this);
-                builder.u = new NetworksExitListener(this);
+                builder.onPositiveCallback = new NetworksReloadListener(this);
+                builder.onNegativeCallback = new NetworksExitListener(this);
 
-                f_2 md = new f_2(builder);
+                MaterialDialog md = new MaterialDialog(builder);
                 md.show();
             }
         } else {
-            f_2.b builder = new f_2.b(this);
-            builder.b_3 = "اخطار";
-            builder.b("برای استفاده از بخش مدیریت شبکه باید حتما برنامه (مرورگر ایمن) بروی دستگاه شما نصب باشد" +
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title = "اخطار";
+            builder.content("برای استفاده از بخش مدیریت شبکه باید حتما برنامه (مرورگر ایمن) بروی دستگاه شما نصب باشد" +
                     " هم چنین در بخش برنامه ها غیرفعال نشده باشد.");
-            builder.l = "نصب کن";
-            builder.m = "انصراف";
-            builder.z = false;
-            builder.w = false;
-            builder.x = false;
+            builder.positiveText = "نصب کن";
+            builder.negativeText = "انصراف";
+            builder.autoDismiss = false;
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
             Typeface tMedium = HamGuard.getMediumTypeface();
             Typeface tRegular = HamGuard.getRegularTypeface();
-            builder.B = tMedium;
-            builder.A = tRegular;
-            builder.x = false;
+            builder.mediumFont = tMedium;
+            builder.regularFont = tRegular;
+            builder.canceledOnTouchOutside = false;
 
-            builder.t = new NetworksRefreshListener(this);
-            builder.u = NetworksDismissListener.INSTANCE;
+            builder.onPositiveCallback = new NetworksRefreshListener(this);
+            builder.onNegativeCallback = DismissDialogListener.INSTANCE;
 
-            f_2 md = new f_2(builder);
+            MaterialDialog md = new MaterialDialog(builder);
             md.show();
         }
     }
@@ -217,7 +219,7 @@ public class ActivityNetworks extends BaseLocalizedActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1001) {
-            boolean writePermissionGranted = e.h.c.a.a(this,
+            boolean writePermissionGranted = ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (writePermissionGranted) {
                 downloadUpdate();
@@ -242,8 +244,8 @@ public class ActivityNetworks extends BaseLocalizedActivity {
     public final void downloadUpdate() {
         if (AppUtils.isAndroidMOrAbove() &&
                 !AppUtils.isDeviceOwner() &&
-                e.h.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            e.h.b.a.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
             return;
         }
 
@@ -297,21 +299,21 @@ public class ActivityNetworks extends BaseLocalizedActivity {
             }
         }
 
-        f_2.b builder = new f_2.b(this);
-        builder.b_3 = "در حال دریافت ...";
-        builder.e(false, 100);
-        builder.z = false;
-        builder.x = false;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title = "در حال دریافت ...";
+        builder.progress(false, 100);
+        builder.autoDismiss = false;
+        builder.canceledOnTouchOutside = false;
         Typeface tMedium = HamGuard.getMediumTypeface();
         Typeface tRegular = HamGuard.getRegularTypeface();
-        builder.B = tMedium;
-        builder.A = tRegular;
-        builder.w = false;
-        builder.x = false;
-        builder.m = "توقف دانلود";
-        builder.u = new DismissHandler(fd);
+        builder.mediumFont = tMedium;
+        builder.regularFont = tRegular;
+        builder.cancelable = false;
+        builder.canceledOnTouchOutside = false;
+        builder.negativeText = "توقف دانلود";
+        builder.onNegativeCallback = new StopDownloadListener(fd);
 
-        progressDialog = new f_2(builder);
+        progressDialog = new MaterialDialog(builder);
 
         fd.listener = new DownloadCallback(this, apkFile);
         fd.url = downloadPath;
@@ -320,7 +322,7 @@ public class ActivityNetworks extends BaseLocalizedActivity {
         fd.resumeFile = resumeFile;
         fd.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        progressDialog.h(0);
+        progressDialog.setProgress(0);
         progressDialog.show();
     }
 

@@ -3,7 +3,7 @@ package ir.norsavia.fg.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import e.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.PassCodeLoginBindingBase;
 import app.listeners.BaseLocalizedActivity;
@@ -30,13 +30,13 @@ public class ActivityPasscode extends BaseLocalizedActivity {
                 return;
             }
         }
-        f_4.a();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PassCodeLoginBindingBase) d_2.d(this, R.layout.activity_passcode);
+        binding = (PassCodeLoginBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_passcode);
 
         binding.loginButton.setOnClickListener(new PasscodeSubmitListener(this));
         binding.registerButton.setOnClickListener(new PasscodeCancelListener(this));

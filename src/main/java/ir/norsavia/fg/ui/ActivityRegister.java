@@ -3,7 +3,7 @@ package ir.norsavia.fg.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import e.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.RegisterBindingBase;
 import app.listeners.RegisterClickListener;
@@ -16,7 +16,7 @@ public class ActivityRegister extends BaseLocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RegisterBindingBase) d_2.d(this, R.layout.activity_register);
+        binding = (RegisterBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_register);
 
         setLoading(false);
 
@@ -26,9 +26,9 @@ public class ActivityRegister extends BaseLocalizedActivity {
     public final void setLoading(boolean loading) {
         binding.loadingView.setVisibility((loading)?View.VISIBLE:View.INVISIBLE);
         if (loading) {
-            binding.loadingView.g();
+            binding.loadingView.start();
         } else {
-            binding.loadingView.h();
+            binding.loadingView.stop();
         }
     }
 

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import e.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 
 import app.binding.PasscodeDialogBinding;
 import app.binding.PassCodeSettingsBindingBase;
@@ -34,7 +34,7 @@ public class ActivitySettings extends BaseLocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PassCodeSettingsBindingBase) d_2.d(this, R.layout.activity_settings);
+        binding = (PassCodeSettingsBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_settings);
 
         boolean enabled = PrefsStore.getBooleanPref(PrefsStore.PASSWORD_ENABLED_KEY, false);
 
@@ -91,19 +91,19 @@ public class ActivitySettings extends BaseLocalizedActivity {
         PasscodeDialogBinding b = PasscodeDialogBinding.
                 inflate(LayoutInflater.from(this), null, false);
 
-        b.inputLayout.setVisibility(View.GONE);
-        b.hintText.setVisibility(View.GONE);
+        b.passcodeLayout.setVisibility(View.GONE);
+        b.confirmLayout.setVisibility(View.GONE);
 
-        f_2.b builder = new f_2.b(this);
-        builder.c(b.c, true);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.customView(b.getRoot(), true);
 
         Typeface tMedium = HamGuard.getMediumTypeface();
         Typeface tRegular = HamGuard.getRegularTypeface();
-        builder.B = tMedium;
-        builder.A = tRegular;
+        builder.mediumFont = tMedium;
+        builder.regularFont = tRegular;
 
-        final f_2 md = new f_2(builder);
-        b.confirmButton.setOnClickListener(new PasswordConfirmListener(this, b, md, fromDeactivate));
+        final MaterialDialog md = new MaterialDialog(builder);
+        b.okButton.setOnClickListener(new PasswordConfirmListener(this, b, md, fromDeactivate));
         b.cancelButton.setOnClickListener(new EnableSwitchAndDismissListener(this, md));
         md.show();
     }

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import e.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.DialogBindingBase;
 import app.listeners.BaseLocalizedActivity;
@@ -22,7 +22,7 @@ public class ActivityTimeLock extends BaseLocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DialogBindingBase) d_2.d(this, R.layout.activity_time_lock);
+        binding = (DialogBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_time_lock);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import e.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
-import f.a.a.f_2;
+import f.a.a.MaterialDialog;
 import f.f.a.d.e_2;
 
 import app.binding.SiteEnableBinding;
@@ -57,12 +57,11 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d_2.d(this, R.layout.activity_timing);
-        binding.loadingView.setVisibility(View.INVISIBLE);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_timing);
         binding.selectEndTimeButton.setOnClickListener(this);
-        binding.startTimeText.setText(formatStartTime());
-        binding.endTimeText.setText(formatEndTime());
-        boolean startState = PrefsStore.f(PrefsStore.m, false);
+        binding.txtStartTime.setText(formatStartTime());
+        binding.txtEndTime.setText(formatEndTime());
+        boolean startState = PrefsStore.getBooleanPref(PrefsStore.KEY_TIMING_ENABLED, false);
         // The switch is set before its listener is attached, so restoring the saved state does not
         // call LockCheckedListener.
         binding.enableSwitch.setChecked(startState);
@@ -76,21 +75,21 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
             finish();
         }
 
-        f_2.b builder = new f_2.b(this);
-        builder.b_3 = "\u062a\u0648\u062c\u0647";
-        builder.b("\u0627\u06cc\u0646 \u0628\u062e\u0634 \u062f\u0631 \u062d\u0627\u0644 \u062d\u0627\u0636\u0631 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f");
-        builder.B = HamGuard.i();
-        builder.A = HamGuard.j();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title = "\u062a\u0648\u062c\u0647";
+        builder.content("\u0627\u06cc\u0646 \u0628\u062e\u0634 \u062f\u0631 \u062d\u0627\u0644 \u062d\u0627\u0636\u0631 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f");
+        builder.mediumFont = HamGuard.getMediumTypeface();
+        builder.regularFont = HamGuard.getRegularTypeface();
 
-        builder.w = false;
-        builder.x = false;
-        builder.z = false;
-        builder.x = false;
-        builder.l = "\u0628\u0627\u0634\u0647";
-        builder.d(AppUtils.c(R.color.colorPrimaryDark));
-        builder.t = new TimingExitListener(this);
+        builder.cancelable = false;
+        builder.canceledOnTouchOutside = false;
+        builder.autoDismiss = false;
+        builder.canceledOnTouchOutside = false;
+        builder.positiveText = "\u0628\u0627\u0634\u0647";
+        builder.positiveColor(AppUtils.getColorCompat(R.color.colorPrimaryDark));
+        builder.onPositiveCallback = new TimingExitListener(this);
 
-        f_2 messageDialog = new f_2(builder);
+        MaterialDialog messageDialog = new MaterialDialog(builder);
         messageDialog.show();
     }
 
@@ -98,8 +97,8 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
     public void onStart() {
         super.onStart();
         // This is checked on every start, including a return from the background; when
-        // HamGuard.e() is true, control passes to ActivitySplash.
-        if (HamGuard.e()) {
+        // HamGuard.isActive() is true, control passes to ActivitySplash.
+        if (HamGuard.isActive()) {
             startActivity(new Intent(this, ActivitySplash.class));
             finish();
         }
@@ -107,7 +106,7 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
 
     // Stored end time as HH:mm in Tehran time, or empty if not set
     public final String formatEndTime() {
-        long r = PrefsStore.d(PrefsStore.o, 0);
+        long r = PrefsStore.getLongPref(PrefsStore.KEY_LOCK_TIME, 0);
         // Zero means no end time is stored, which shows as empty text.
         if (r == 0) return "";
         f.f.a.e.a cal = new f.f.a.e.a();
@@ -133,7 +132,7 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
      * Stored start time in the same format as formatEndTime; zero gives "".
      */
     public final String formatStartTime() {
-        long r = PrefsStore.d(PrefsStore.n, 0);
+        long r = PrefsStore.getLongPref(PrefsStore.KEY_LOCK_START_TIME, 0);
         if (r == 0) return "";
         f.f.a.e.a cal = new f.f.a.e.a();
         cal.setTimeZone(TimeZone.getTimeZone("Asia/Tehran"));
@@ -156,7 +155,7 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
     public final void applyTimingState(boolean enable) {
         if (enable) {
             long cu = System.currentTimeMillis();
-            long et = PrefsStore.d(PrefsStore.o, 0);
+            long et = PrefsStore.getLongPref(PrefsStore.KEY_LOCK_TIME, 0);
             // Enabling needs a stored end time later than now. With no end time stored (0) this
             // always fails, the switch goes back to off and nothing is saved.
             if (cu >= et) {
@@ -164,19 +163,19 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
                 binding.enableSwitch.setChecked(false);
                 return;
             }
-            PrefsStore.l(PrefsStore.n, cu);
+            PrefsStore.putLong(PrefsStore.KEY_LOCK_START_TIME, cu);
             binding.enableSwitch.setText(getString(R.string.active));
         } else {
             // Disabling clears both times, so a new end time must be picked before enabling again.
-            PrefsStore.l(PrefsStore.n, 0);
-            PrefsStore.l(PrefsStore.o, 0);
+            PrefsStore.putLong(PrefsStore.KEY_LOCK_START_TIME, 0);
+            PrefsStore.putLong(PrefsStore.KEY_LOCK_TIME, 0);
             binding.enableSwitch.setText(getString(R.string.deactive));
         }
         // The flag is saved only on this path; the early return above leaves it unchanged.
-        PrefsStore.n(PrefsStore.m, enable);
-        binding.startTimeText.setText(formatStartTime());
-        binding.endTimeText.setText(formatEndTime());
-        if (PrefsStore.g())
-            PolicyManager.e().b();
+        PrefsStore.setBooleanPref(PrefsStore.KEY_TIMING_ENABLED, enable);
+        binding.txtStartTime.setText(formatStartTime());
+        binding.txtEndTime.setText(formatEndTime());
+        if (PrefsStore.isEnabled())
+            PolicyManager.getInstance().sync(true);
     }
 }

@@ -3,7 +3,7 @@ package ir.norsavia.fg.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import e.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.VerifyBase;
 import app.listeners.VerifyCodeClickListener;
@@ -23,8 +23,8 @@ public class ActivityVerification extends BaseLocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d_2.d(this, R.layout.activity_verification);
-        phoneNumber = PrefsStore.e(PrefsStore.r, "");
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_verification);
+        phoneNumber = PrefsStore.getStringPref(PrefsStore.KEY_PHONE, "");
         // Each "#" in opt_desc is replaced by the number, which is empty if none is stored.
         String text = getString(R.string.opt_desc).replace("#", phoneNumber);
         binding.descText.setText(text);
@@ -41,8 +41,8 @@ public class ActivityVerification extends BaseLocalizedActivity {
     public final void setLoading(boolean state) {
         binding.loadingView.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
         if (state)
-            binding.loadingView.g();
+            binding.loadingView.start();
         else
-            binding.loadingView.h();
+            binding.loadingView.stop();
     }
 }

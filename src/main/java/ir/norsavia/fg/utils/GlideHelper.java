@@ -1,9 +1,9 @@
 package ir.norsavia.fg.utils;
 
-import f.c.a.n.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares no members; all behaviour is inherited from a.
+ * Declares no members; all behaviour is inherited from AppGlideModule.
  */
-public class GlideHelper extends a {
+public class GlideHelper extends AppGlideModule {
 }

@@ -1,9 +1,9 @@
 package ir.norsavia.fg.utils;
 
-import e.h.c.b;
+import androidx.core.content.FileProvider;
 
 /**
- * Declares no members; all behaviour is inherited from b.
+ * Declares no members; all behaviour is inherited from FileProvider.
  */
-public class HamGardFileProvider extends b {
+public class HamGardFileProvider extends FileProvider {
 }

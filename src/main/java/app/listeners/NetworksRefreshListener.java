@@ -1,0 +1,21 @@
+package app.listeners;
+
+import f.a.a.DialogAction;
+import f.a.a.MaterialDialog;
+
+import ir.norsavia.fg.ui.ActivityNetworks;
+
+/** "Install" on the missing-browser warning: closes it and downloads the safe browser. */
+public final class NetworksRefreshListener implements MaterialDialog.SingleButtonCallback {
+    public final ActivityNetworks activity;
+
+    public NetworksRefreshListener(ActivityNetworks activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+        activity.downloadUpdate();
+    }
+}
