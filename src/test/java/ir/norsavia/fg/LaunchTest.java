@@ -7,11 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import ir.norsavia.fg.ui.ActivityHome;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppTest {
     @Test
     public void launcherWithoutPasscodeOpensHomeWithMenu() {
         Activity shown = AppStart.launchFromLauncher();

@@ -1,0 +1,37 @@
+package ir.norsavia.fg;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.ApiServer;
+
+/**
+ * Base of the app's tests: the server stand-in runs on the address that surefire gives the app
+ * (norsavia.api.base), and the app's static singletons are dropped after each test, since
+ * Robolectric makes a new Application for every test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final ApiServer SERVER = startServer();
+
+    static ApiServer startServer() {
+        try {
+            return new ApiServer().start(URI.create(System.getProperty("norsavia.api.base")).getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void dropSingletons() throws Exception {
+        HamGuard.getDatabase().close();
+        for (Class<?> type : new Class<?>[] {ir.norsavia.fg.db.NorsaviaDatabase.class, app.core.PolicyManager.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+}
