@@ -3,9 +3,11 @@ package ir.norsavia.fg;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import server.ApiServer;
 
 /**
@@ -22,6 +24,17 @@ public abstract class AppTest {
             return new ApiServer().start(URI.create(System.getProperty("norsavia.api.base")).getPort());
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until done holds: the app's background tasks run on real threads. */
+    protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(10);
         }
     }
 
