@@ -38,11 +38,11 @@ public class FileDownloader {
     public final AsyncTask<Void, Integer, Boolean> task = new AsyncTask<Void, Integer, Boolean>() {
         @Override
         protected Boolean doInBackground(Void... params) {
-            Request.Builder request = new Request.Builder().url(url);
+            Request.Builder request = new Request.Builder();
             if (resuming) {
                 request.header("Range", "bytes=" + downloaded + "-");
             }
-            try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            try (Response response = new OkHttpClient().newCall(request.url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
                     return false;
                 }
