@@ -41,7 +41,8 @@ public abstract class AppTest {
     @After
     public void dropSingletons() throws Exception {
         HamGuard.getDatabase().close();
-        for (Class<?> type : new Class<?>[] {ir.norsavia.fg.db.NorsaviaDatabase.class, app.core.PolicyManager.class}) {
+        for (Class<?> type : new Class<?>[] {ir.norsavia.fg.db.NorsaviaDatabase.class, app.core.PolicyManager.class,
+                com.google.firebase.analytics.FirebaseAnalytics.class, com.google.firebase.messaging.FirebaseMessaging.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

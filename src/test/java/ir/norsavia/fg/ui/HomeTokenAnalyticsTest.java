@@ -8,28 +8,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import app.core.PrefsStore;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import ir.norsavia.fg.AppTest;
 import ir.norsavia.fg.HamGuard;
-import java.lang.reflect.Field;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J22: the end of ActivityHome.onCreate sets analytics and hands the messaging token to FcmTokenListener. */
 public class HomeTokenAnalyticsTest extends AppTest {
-    @Before
-    public void dropFirebaseSingletons() throws Exception {
-        // The stand-ins keep the Application of the test that made them; each test has a new one.
-        for (Class<?> type : new Class<?>[] {FirebaseAnalytics.class, FirebaseMessaging.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
     @Test
     public void homeStoresTheTokenAndSetsUserIdAndMode() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
