@@ -31,7 +31,8 @@ public final class AppsSyncSupplier implements TaskRunner.Supplier<List<AppEntry
         seen.add(activity.getPackageName());
         List<AppEntry> apps = new ArrayList<>();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        for (ResolveInfo ri : pm.queryIntentActivities(launcher, 0)) {
+        // Apps a device owner has hidden (locked) count as uninstalled: listed too, so they can be unlocked.
+        for (ResolveInfo ri : pm.queryIntentActivities(launcher, PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
             if (!seen.add(ri.activityInfo.packageName)) continue;
             AppEntry app = new AppEntry();
             app.packageName = ri.activityInfo.packageName;
