@@ -1,9 +1,9 @@
-package server;
-
 // Stands in for the app's server, which can't be had: registration, login, code verification
 // (the codes it would send by SMS are kept in `sms`), update info, file download (with Range,
 // for resumed downloads) and crash reports. Runs on 127.0.0.1 on the JDK's HTTP server; the app
 // reaches it through ApiClient with the System property "norsavia.api.base" set to baseUrl().
+
+package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -13,8 +13,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -91,10 +89,8 @@ public final class ApiServer {
             } else if (path.equals("/verify")) {
                 verify(ex, new JSONObject(body));
             } else if (path.equals("/update")) {
-                byte[] file = files.get(updateFile);
                 reply(ex, 200, new JSONObject().put("versionCode", versionCode)
                         .put("downloadUrl", baseUrl() + "/files/" + updateFile)
-                        .put("checksum", file == null ? "" : sha256(file))
                         .put("market", market).put("mandatory", mandatory));
             } else if (path.startsWith("/files/")) {
                 sendFile(ex, files.get(path.substring("/files/".length())));
@@ -188,18 +184,6 @@ public final class ApiServer {
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    static String sha256(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

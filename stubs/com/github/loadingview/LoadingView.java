@@ -47,7 +47,7 @@ public class LoadingView extends View {
     public void stop() {
         sweep.cancel();
         angle.cancel();
-        setVisibility(GONE);
+        setVisibility(INVISIBLE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Timber-like logging: calls on {@link #forest} go to every planted tree. */
 public final class Logger {
-    public static final List<Tree> trees = new CopyOnWriteArrayList<>();
+    private static final List<Tree> trees = new CopyOnWriteArrayList<>();
 
     public static final Tree forest = new Tree() {
         @Override

@@ -14,7 +14,7 @@ public final class ArrowToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Expands or collapses the other group and flips the arrow to match.
+        // Expands or collapses the details and flips the arrow to match.
         if (holder.binding.otherSitesList.getVisibility() == View.VISIBLE) {
             holder.binding.otherSitesList.setVisibility(View.GONE);
             holder.binding.otherSiteImage.setImageResource(R.drawable.ic_arrow_down);

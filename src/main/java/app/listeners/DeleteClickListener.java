@@ -6,6 +6,7 @@ import app.core.PolicyManager;
 import app.core.PrefsStore;
 import app.data.site.ActionSink;
 import app.data.site.ItemRecord;
+import app.data.site.SiteDao;
 import ir.norsavia.fg.HamGuard;
 
 public final class DeleteClickListener implements View.OnClickListener {
@@ -20,7 +21,8 @@ public final class DeleteClickListener implements View.OnClickListener {
         ItemRecord item = (ItemRecord) view.getTag();
         ActionSink sink = HamGuard.getDatabase().siteDao();
         int id = item.id;
-        sink.deleteSite(id);
+        SiteDao dao = (SiteDao) sink;
+        dao.deleteSite(id);
         if (PrefsStore.isEnabled()) {
             PolicyManager.getInstance().sync(true);
         }

@@ -52,7 +52,7 @@ public class NetAppsFragment extends Fragment implements AppListAdapter.ItemChec
         return binding.getRoot();
     }
 
-    public static List<AppEntry> loadApps() {
+    private static List<AppEntry> loadApps() {
         PackageManager pm = HamGuard.getContext().getPackageManager();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<AppEntry> apps = new ArrayList<>();

@@ -24,7 +24,7 @@ public final class TagCheckedChangeListener implements CompoundButton.OnCheckedC
         int i = SitesFragment.DEFAULT_TYPE;
         ((ItemRecord) compoundButton.getTag()).enable = z;
         ((SiteDao) HamGuard.getDatabase().siteDao()).updateSite(itemRecord);
-        // Policies are reapplied only while protection is on.
+        // Policies are reapplied only while the admin flag is set.
         if (PrefsStore.isEnabled()) {
             PolicyManager.getInstance().sync(true);
         }

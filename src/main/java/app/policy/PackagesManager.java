@@ -10,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
 
-import app.core.AppUtils;
-
 import java.util.Collections;
 
 /** Package look-ups, and (as device owner) hiding and protecting packages. */
@@ -50,16 +48,12 @@ public class PackagesManager {
 
     /** Hides (disabled) or shows the package again. */
     public void setPackageEnabled(String pkg, boolean enabled) {
-        if (AppUtils.isDeviceOwner()) {
-            policyManager().setApplicationHidden(admin, pkg, !enabled);
-        }
+        policyManager().setApplicationHidden(admin, pkg, !enabled);
     }
 
     /** Keeps the user from force-stopping the package or clearing its data. */
     public void protectPackage(String pkg) {
-        if (AppUtils.isDeviceOwner()) {
-            policyManager().setUserControlDisabledPackages(admin, Collections.singletonList(pkg));
-        }
+        policyManager().setUserControlDisabledPackages(admin, Collections.singletonList(pkg));
     }
 
     public PackageInfo getPackageInfoOrNull(String pkg, int flags) {

@@ -7,7 +7,6 @@ import org.json.JSONObject;
 public class UpdateInfo {
     public int versionCode;
     public String downloadUrl;
-    public String checksum;
     public boolean market;
     public boolean mandatory;
 
@@ -18,7 +17,6 @@ public class UpdateInfo {
             JSONObject o = new JSONObject(json);
             info.versionCode = o.optInt("versionCode");
             info.downloadUrl = o.optString("downloadUrl", null);
-            info.checksum = o.optString("checksum", null);
             info.market = o.optBoolean("market");
             info.mandatory = o.optBoolean("mandatory");
         } catch (JSONException ignored) {
@@ -30,7 +28,7 @@ public class UpdateInfo {
     public String toString() {
         try {
             return new JSONObject().put("versionCode", versionCode).put("downloadUrl", downloadUrl)
-                    .put("checksum", checksum).put("market", market).put("mandatory", mandatory).toString();
+                    .put("market", market).put("mandatory", mandatory).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -102,7 +102,8 @@ public final class SiteDao implements ActionSink {
     // endTransaction() sits in finally, so it runs whether the write succeeds or throws.
     // setTransactionSuccessful() is reached only on success.
     try {
-      final long _result = __insertionAdapterOfItemRecord.insertAndReturnId(item);
+      final long _result;
+      _result = __insertionAdapterOfItemRecord.insertAndReturnId(item);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -115,8 +116,10 @@ public final class SiteDao implements ActionSink {
     __db.beginTransaction();
     try {
       int _total = 0;
+      final int _count;
       // The result can be 0 when no row has the item's id.
-      _total += __updateAdapterOfItemRecord.handle(item);
+      _count = __updateAdapterOfItemRecord.handle(item);
+      _total += _count;
       __db.setTransactionSuccessful();
       return _total;
     } finally {

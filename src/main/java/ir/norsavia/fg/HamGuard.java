@@ -122,14 +122,13 @@ public class HamGuard extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // Must come before the manager and the observer: getAdminComponent reads context through getContext.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new NorsaviaLifecycleObserver());
+        // Must come before line 344: getAdminComponent reads context through getContext.
         context = getApplicationContext();
         // SERIAL_EXECUTOR runs submitted tasks one at a time in submission order.
         executor = new TaskRunner(AsyncTask.SERIAL_EXECUTOR, new Handler(Looper.getMainLooper()));
         manager = new PackagesManager(context, getAdminComponent());
         database = NorsaviaDatabase.getInstance(this);
-        // Registered once context and database are set: addObserver replays ON_CREATE at once.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new NorsaviaLifecycleObserver());
         Lingver.init(this, defaultLanguage);
         // Keeps an existing ApplicationEx and creates one only when none is set.
         if (ApplicationEx.applicationEx == null) {

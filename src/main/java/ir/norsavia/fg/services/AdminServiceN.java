@@ -23,7 +23,7 @@ import ir.norsavia.fg.ui.ActivityTimeLock;
  */
 public class AdminServiceN extends Service implements Runnable {
   public final Handler handler = new Handler(Looper.getMainLooper());
-  public String foregroundPackage;
+  private String foregroundPackage;
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
@@ -59,7 +59,7 @@ public class AdminServiceN extends Service implements Runnable {
   }
 
   // The last app moved to the foreground, from the usage events of the last ten seconds.
-  public String readForegroundPackage() {
+  private String readForegroundPackage() {
     UsageStatsManager usm = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
     if (usm != null) {
       long now = System.currentTimeMillis();

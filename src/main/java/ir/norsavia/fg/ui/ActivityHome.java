@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -304,7 +305,9 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
 
         // Turn on messaging auto-init and store the flag
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(FcmTokenListener.INSTANCE);
+        Task<String> tokenTask;
+        tokenTask = FirebaseMessaging.getInstance().getToken();
+        tokenTask.addOnCompleteListener(FcmTokenListener.INSTANCE);
 
     }
 

@@ -35,7 +35,7 @@ public class ActivityVerification extends BaseLocalizedActivity {
     }
 
     /**
-     * Visibility and the loading view's g()/h() calls switch together; onCreate starts with
+     * Visibility and the loading view's start()/stop() calls switch together; onCreate starts with
      * loading off.
      */
     public final void setLoading(boolean state) {

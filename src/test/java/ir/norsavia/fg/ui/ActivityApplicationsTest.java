@@ -83,7 +83,7 @@ public class ActivityApplicationsTest extends AppTest {
             TextView name = activity.binding.appsList.getChildAt(i).findViewById(R.id.appName);
             assertEquals(i == 0 ? "Chat" : "Game", name.getText().toString());
         }
-        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.loadingView.getVisibility());
 
         // turning a row off stores the lock and hides the app for the device owner
         state(activity, 1).performClick();
