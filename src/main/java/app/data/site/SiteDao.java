@@ -36,7 +36,8 @@ public final class SiteDao implements ActionSink {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ItemRecord value) {
+      public void bind(SupportSQLiteStatement stmt, ItemRecord entity) {
+        ItemRecord value = (ItemRecord) entity;
         // Parameter indices are 1-based and follow the column order in the SQL above.
         stmt.bindLong(1, value.id);
         final int _tmp;
@@ -65,7 +66,8 @@ public final class SiteDao implements ActionSink {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ItemRecord value) {
+      public void bind(SupportSQLiteStatement stmt, ItemRecord entity) {
+        ItemRecord value = (ItemRecord) entity;
         stmt.bindLong(1, value.id);
         final int _tmp;
         _tmp = value.enable ? 1 : 0;
