@@ -11,7 +11,8 @@ import android.content.res.Resources;
 import java.util.Locale;
 
 public class Lingver {
-    private static Lingver instance;
+    /** Set by init; null until then (BaseLocalizedActivity reads it). */
+    public static Lingver instance;
     private final SharedPreferences prefs;
 
     private Lingver(Application application) {
@@ -20,17 +21,11 @@ public class Lingver {
 
     public static void init(Application application, String language) {
         instance = new Lingver(application);
-        instance.setLocale(application, instance.prefs.getString("language", language));
+        instance.setLocale(application, new Locale(instance.prefs.getString("language", language)));
     }
 
-    public static Lingver getInstance() {
-        if (instance == null) throw new IllegalStateException("Lingver should be initialized first");
-        return instance;
-    }
-
-    public void setLocale(Context context, String language) {
-        prefs.edit().putString("language", language).apply();
-        Locale locale = new Locale(language);
+    public void setLocale(Context context, Locale locale) {
+        prefs.edit().putString("language", locale.getLanguage()).apply();
         Locale.setDefault(locale);
         Resources res = context.getResources();
         Configuration config = new Configuration(res.getConfiguration());
