@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -7,7 +8,6 @@ import android.content.pm.ResolveInfo;
 import app.core.PrefsStore;
 import app.core.TaskRunner;
 import app.update.AppEntry;
-import ir.norsavia.fg.ui.ActivityApplications;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,9 +17,9 @@ import java.util.Set;
 
 /** Lists the launchable apps (one entry per package); enabled = not stored as blocked. */
 public final class AppsSyncSupplier implements TaskRunner.Supplier<List<AppEntry>, RuntimeException> {
-    public final ActivityApplications activity;
+    public final Context activity;
 
-    public AppsSyncSupplier(ActivityApplications activity) {
+    public AppsSyncSupplier(Context activity) {
         this.activity = activity;
     }
 

@@ -1,8 +1,5 @@
 package app.listeners;
 
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +17,6 @@ import eu.faircode.netguard.ServiceSinkhole;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.R;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-
 /**
  * Allowed-apps tab: the launchable apps, each with a switch for network access. The switch state
  * is stored per package and, with protection on, the VPN reloads its rules.
@@ -41,8 +33,11 @@ public class NetAppsFragment extends Fragment implements AppListAdapter.ItemChec
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.loadingView.start();
-        HamGuard.getExecutor().supplyAsync(NetAppsFragment::loadApps).whenComplete((apps, thrown) -> {
+        HamGuard.getExecutor().supplyAsync(new AppsSyncSupplier(HamGuard.getContext())).whenComplete((apps, thrown) -> {
             if (apps != null) {
+                for (AppEntry app : apps) {
+                    app.visible = PrefsStore.getBooleanPref(networkKey(app.packageName), false);
+                }
                 adapter.apps = apps;
                 adapter.notifyDataSetChanged();
             }
@@ -50,27 +45,6 @@ public class NetAppsFragment extends Fragment implements AppListAdapter.ItemChec
             binding.loadingView.setVisibility(View.GONE);
         });
         return binding.getRoot();
-    }
-
-    private static List<AppEntry> loadApps() {
-        PackageManager pm = HamGuard.getContext().getPackageManager();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        List<AppEntry> apps = new ArrayList<>();
-        Set<String> seen = new HashSet<>();
-        for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
-            String pkg = info.activityInfo.packageName;
-            if (pkg.equals(HamGuard.getContext().getPackageName()) || !seen.add(pkg)) {
-                continue;
-            }
-            AppEntry app = new AppEntry();
-            app.packageName = pkg;
-            app.label = info.loadLabel(pm);
-            app.icon = info.activityInfo.applicationInfo.icon;
-            app.enabled = info.activityInfo.applicationInfo.enabled;
-            app.visible = PrefsStore.getBooleanPref(networkKey(pkg), false);
-            apps.add(app);
-        }
-        return apps;
     }
 
     public static String networkKey(String pkg) {
