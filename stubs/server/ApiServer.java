@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -28,8 +29,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ApiServer {
-    /** Register/login requests one address may make before it gets 429. */
+    /** Register/login requests one address may make in WINDOW before it gets 429. */
     public volatile int limit = 5;
+    /** How long an address's count lasts from its first counted request: 15 minutes. */
+    static final long WINDOW = 15 * 60 * 1000L;
     /** Update-info settings: the document names files.get(updateFile) as the download. */
     public volatile int versionCode;
     public volatile boolean market;
@@ -45,6 +48,7 @@ public final class ApiServer {
     /** Issued code -> the values it was issued for (the registration's values, or the login phone). */
     final Map<String, List<String>> codes = new ConcurrentHashMap<>();
     final Map<String, Integer> requests = new ConcurrentHashMap<>();
+    final Map<String, Long> firstRequest = new ConcurrentHashMap<>();
     final Random random = new Random();
     HttpServer http;
 
@@ -73,6 +77,12 @@ public final class ApiServer {
         try {
             if (path.equals("/register") || path.equals("/login")) {
                 String from = ex.getRemoteAddress().getAddress().getHostAddress();
+                long now = System.currentTimeMillis();
+                Long first = firstRequest.get(from);
+                if (first == null || now - first >= WINDOW) {
+                    firstRequest.put(from, now);
+                    requests.remove(from);
+                }
                 if (requests.merge(from, 1, Integer::sum) > limit) {
                     reply(ex, 429, message("too many requests"));
                 } else if (path.equals("/register")) {
@@ -138,7 +148,7 @@ public final class ApiServer {
     }
 
     void issueCode(List<String> issuedFor) {
-        String code = String.format("%05d", random.nextInt(100000));
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
         codes.put(code, issuedFor);
         sms.add(code);
     }
