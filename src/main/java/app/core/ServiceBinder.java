@@ -39,6 +39,7 @@ public class ServiceBinder implements ServiceConnection {
     } catch (Exception e) {
       String msg = StringCipher.decrypt("9WXHZy6QUsSWhg/aaCe6eee4b3dXaLA=");
       Logger.forest.error(msg + e.getMessage());
+      context.unbindService(this);
     }
   }
 

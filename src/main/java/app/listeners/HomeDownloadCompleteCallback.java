@@ -47,6 +47,7 @@ public final class HomeDownloadCompleteCallback implements BiConsumer {
                 activity.startActivity(AppUtils.createInstallIntent(activity, file));
             } catch (Exception e) {
                 Logger.forest.error(e.getMessage(), new Object[0]);
+                Toast.makeText(activity, activity.getString(R.string.msg_update_error), 1).show();
             }
         }
     }

@@ -20,6 +20,7 @@ import app.binding.AboutBase;
 import app.core.AppUtils;
 import app.core.Logger;
 import app.core.PolicyManager;
+import app.core.PrefsStore;
 import app.listeners.AboutBleLinkListener;
 import app.listeners.AboutIgapLinkListener;
 import app.listeners.AboutInstagramLinkListener;
@@ -66,6 +67,10 @@ public class ActivityAbout extends BaseLocalizedActivity {
 
             if (permissionGranted) {
                 // User has granted permission for downloading/installing update
+                if (updateInfo == null) {
+                    // recreated while asking: the update asked about is the stored one
+                    updateInfo = PrefsStore.updateInfo();
+                }
                 handleUpdate(updateInfo);
             } else {
                 // User has not granted permission so the update can not be stored

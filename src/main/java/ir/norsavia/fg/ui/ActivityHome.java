@@ -316,6 +316,11 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
         if (prefs != null) {
             prefs.unregisterOnSharedPreferenceChangeListener(preferenceListener);
         }
+        if (alertDialog != null) {
+            // no follow-up dialog from the dismiss listener on a screen that is going away
+            alertDialog.setOnDismissListener(null);
+            alertDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -330,6 +335,10 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
             if (!isStorageAllowed) {
                 Toast.makeText(this, "برای ذخیره فایل نصبی برنامه اجازه دسترسی به کارت حافظه لازم است", Toast.LENGTH_LONG).show();
                 return;
+            }
+            if (updateInfo == null) {
+                // recreated while asking: the update asked about is the stored one
+                updateInfo = PrefsStore.updateInfo();
             }
             handleUpdate(updateInfo);
         }

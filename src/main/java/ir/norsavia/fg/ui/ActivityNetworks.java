@@ -114,6 +114,7 @@ public class ActivityNetworks extends BaseLocalizedActivity {
         String parent = getIntent().getStringExtra("parent");
         if (parent == null || !parent.equals("home")) {
             finish();
+            return;
         }
 
         PackagesManager manager = HamGuard.getManager();

@@ -73,6 +73,7 @@ public class ActivityTiming extends BaseLocalizedActivity implements View.OnClic
         // A missing "parent" extra closes the screen just like any value other than "home".
         if (par == null || !par.equals("home")) {
             finish();
+            return;
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);

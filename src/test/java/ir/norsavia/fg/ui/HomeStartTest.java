@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -35,6 +36,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -134,6 +137,28 @@ public class HomeStartTest extends AppTest {
             ActivityHome second = start();
             waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == second));
             assertEquals(1, shown(MaterialDialog.class));
+        } finally {
+            SERVER.versionCode = 0;
+        }
+    }
+
+    @Test
+    public void acceptedUpdateDownloadsWhenStorageIsGrantedAfterRecreation() throws Exception {
+        prefs.edit().putBoolean("app_need_tutorial", false).commit();
+        SERVER.versionCode = 121;
+        SERVER.files.put("update.apk", new byte[] {1, 2, 3});
+        try {
+            ActivityController<ActivityHome> home = Robolectric.buildActivity(ActivityHome.class).setup();
+            waitUntil(() -> shown(MaterialDialog.class) == 1);
+            Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog).findFirst().get();
+            assertTrue(ActivityNetworksTest.clickButton(update.getWindow().getDecorView(), "بروزرسانی"));
+            home.recreate();
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            home.get().onRequestPermissionsResult(1001, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {0});
+            Intent[] started = {null};
+            waitUntil(() -> (started[0] = app.getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(started[0].getAction()));
+            assertEquals("application/vnd.android.package-archive", started[0].getType());
         } finally {
             SERVER.versionCode = 0;
         }
