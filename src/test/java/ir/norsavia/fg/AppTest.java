@@ -1,5 +1,10 @@
 package ir.norsavia.fg;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -7,6 +12,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import server.ApiServer;
 
@@ -36,6 +43,16 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(10);
         }
+    }
+
+    /** Grants the storage permission that asker asked for, as the system's answer does, and runs until a VIEW intent starts. */
+    protected static Intent grantStorageUntilViewStarted(Activity asker) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        asker.onRequestPermissionsResult(1001, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {0});
+        Intent[] started = {null};
+        waitUntil(() -> (started[0] = app.getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(started[0].getAction()));
+        return started[0];
     }
 
     @After

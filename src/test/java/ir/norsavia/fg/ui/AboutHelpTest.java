@@ -3,7 +3,6 @@ package ir.norsavia.fg.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,9 +12,7 @@ import ir.norsavia.fg.AppTest;
 import ir.norsavia.fg.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,12 +75,7 @@ public class AboutHelpTest extends AppTest {
             waitUntil(() -> ShadowDialog.getLatestDialog() != checking);
             assertTrue(ActivityNetworksTest.clickButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بروزرسانی"));
             about.recreate();
-            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-            app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            about.get().onRequestPermissionsResult(1001, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {0});
-            Intent[] started = {null};
-            waitUntil(() -> (started[0] = app.getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(started[0].getAction()));
-            assertEquals("application/vnd.android.package-archive", started[0].getType());
+            assertEquals("application/vnd.android.package-archive", grantStorageUntilViewStarted(about.get()).getType());
         } finally {
             SERVER.versionCode = 0;
         }

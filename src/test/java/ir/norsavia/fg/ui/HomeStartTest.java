@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -153,12 +151,7 @@ public class HomeStartTest extends AppTest {
             Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog).findFirst().get();
             assertTrue(ActivityNetworksTest.clickButton(update.getWindow().getDecorView(), "بروزرسانی"));
             home.recreate();
-            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-            app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            home.get().onRequestPermissionsResult(1001, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {0});
-            Intent[] started = {null};
-            waitUntil(() -> (started[0] = app.getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(started[0].getAction()));
-            assertEquals("application/vnd.android.package-archive", started[0].getType());
+            assertEquals("application/vnd.android.package-archive", grantStorageUntilViewStarted(home.get()).getType());
         } finally {
             SERVER.versionCode = 0;
         }
