@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.data.site.ItemRecord;
 import app.policy.UserRestrictions;

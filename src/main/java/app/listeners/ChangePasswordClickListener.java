@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import ir.norsavia.fg.ui.ActivitySettings;
 import app.binding.PasscodeDialogBinding;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.core.AppUtils;
 import app.core.PrefsStore;
 

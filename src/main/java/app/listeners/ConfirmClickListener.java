@@ -7,7 +7,7 @@ import app.core.PolicyManager;
 import app.core.PrefsStore;
 import app.data.site.ItemRecord;
 import app.data.site.SiteDao;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.HamGuard;
 
 public final class ConfirmClickListener implements View.OnClickListener {

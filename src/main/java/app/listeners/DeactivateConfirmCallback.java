@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.core.PrefsStore;
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.ui.ActivitySettings;
 
 /** Deactivation asks for the passcode first; with none set there is nothing to confirm. */

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final MaterialDialog dialog;

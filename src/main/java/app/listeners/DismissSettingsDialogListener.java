@@ -1,8 +1,8 @@
 package app.listeners;
 
 import ir.norsavia.fg.ui.ActivitySettings;
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shared, stateless listener whose only effect is dismissing the dialog it receives.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.ui.ActivitySettings;
 
 /** Cancel of the confirm-passcode dialog: the passcode stays, so the switch goes back on. */

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.widget.Toast;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.R;
 import ir.norsavia.fg.ui.ActivityHome;
 import app.core.AppUtils;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ir.norsavia.fg.ui.ActivityNetworks;
 

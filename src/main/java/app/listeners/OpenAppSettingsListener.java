@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.ui.ActivityHome;
 
 /** Opens this app's details screen in the system settings (autostart on Xiaomi devices). */

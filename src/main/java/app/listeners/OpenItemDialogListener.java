@@ -2,8 +2,8 @@ package app.listeners;
 
 import ir.norsavia.fg.ui.ActivityHome;
 import app.update.UpdateInfo;
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.binding.PasscodeDialogBinding;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.ui.ActivitySettings;
 

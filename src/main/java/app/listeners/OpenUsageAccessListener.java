@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ir.norsavia.fg.ui.ActivityApplications;
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.binding.PasscodeDialogBinding;
 import app.core.AppUtils;
 import app.core.PrefsStore;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.ui.ActivitySettings;
 
 public final class PasswordConfirmListener implements View.OnClickListener {

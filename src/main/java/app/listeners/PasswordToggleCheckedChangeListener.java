@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.ui.ActivitySettings;
 import app.binding.PasscodeDialogBinding;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.core.PrefsStore;
 
 import java.util.Objects;

@@ -14,7 +14,7 @@ import app.binding.SiteItemBindingBase;
 import app.binding.SitesBindingBase;
 import app.data.site.ItemRecord;
 import app.data.site.SiteDao;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.R;
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.core.FileDownloader;
 

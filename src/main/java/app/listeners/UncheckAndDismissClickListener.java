@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import ir.norsavia.fg.ui.ActivitySettings;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Cancel handler for the set-password dialog. It turns the password switch back off, so the switch

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.update.UpdateInfo;
-import f.a.a.DialogAction;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.ui.ActivityAbout;
 
 public final class UpdateDialogCallback implements MaterialDialog.SingleButtonCallback {

@@ -4,7 +4,7 @@ import app.core.AppUtils;
 import app.core.Logger;
 import app.core.PrefsStore;
 import app.update.UpdateInfo;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.R;
 import ir.norsavia.fg.ui.ActivityHome;

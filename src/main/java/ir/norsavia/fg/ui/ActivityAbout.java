@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.binding.AboutBase;
 import app.core.AppUtils;

@@ -37,7 +37,7 @@ import androidx.databinding.DataBindingUtil;
 import eu.faircode.netguard.ServiceSinkhole;
 import eu.faircode.netguard.Util;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.binding.MainBase;
 import app.update.UpdateInfo;

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.binding.MainTabsBindingBase;
 import app.listeners.BaseLocalizedActivity;

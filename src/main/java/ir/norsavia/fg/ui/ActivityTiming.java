@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import f.f.a.d.e_2;
 
 import app.binding.SiteEnableBinding;

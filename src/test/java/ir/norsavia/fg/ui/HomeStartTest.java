@@ -24,7 +24,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.app.AlertDialog;
 import app.data.site.ItemRecord;
 import app.data.site.SiteDao;
-import f.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import ir.norsavia.fg.AppTest;
 import ir.norsavia.fg.HamGuard;
 import ir.norsavia.fg.R;

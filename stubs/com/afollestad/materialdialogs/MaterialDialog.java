@@ -1,6 +1,6 @@
-// Stand-in for Material Dialogs' MaterialDialog (scrambled f.a.a.f_2), written from this app's callers:
+// Stand-in for Material Dialogs' MaterialDialog, written from this app's callers:
 // a plain dialog with title, content, custom view, progress bar and positive/negative buttons.
-package f.a.a;
+package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
 import android.content.Context;
