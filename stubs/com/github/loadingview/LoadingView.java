@@ -1,5 +1,5 @@
 // Stand-in for the LoadingView library view (com.github.loadingview), written from this app's callers:
-// a spinning arc shown while started. The app's unnamed.LoadingViewAnimatorListener writes the two
+// a spinning arc shown while started. The app's LoadingViewAnimatorListener writes the two
 // animated values: o (mode 0, sweep fraction) and n (mode 1, start angle).
 package com.github.loadingview;
 
@@ -10,8 +10,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
-
-import unnamed.LoadingViewAnimatorListener;
 
 public class LoadingView extends View {
     public float o = 0.1f;

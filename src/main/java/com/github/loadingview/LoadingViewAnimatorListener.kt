@@ -1,4 +1,4 @@
-package unnamed
+package com.github.loadingview
 
 import android.animation.ValueAnimator
 import com.github.loadingview.LoadingView
