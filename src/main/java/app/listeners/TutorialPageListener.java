@@ -5,10 +5,13 @@ import android.content.SharedPreferences;
 import ir.norsavia.fg.ui.ActivityHome;
 import app.core.Logger;
 
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+
 /**
  * Counts tutorial page events on the activity's tutorialStep.
  */
-public final class TutorialPageListener implements o.a.a.a.f_2.a {
+public final class TutorialPageListener implements MaterialShowcaseSequence.OnSequenceItemDismissedListener {
     public final ActivityHome activity;
     public final boolean openApp;
     public final SharedPreferences prefs;
@@ -20,7 +23,7 @@ public final class TutorialPageListener implements o.a.a.a.f_2.a {
     }
 
     @Override
-    public final void a(o.a.a.a.g_2 page, int i) {
+    public final void onDismiss(MaterialShowcaseView page, int i) {
         ActivityHome activityHome = this.activity;
         SharedPreferences sharedPreferences = this.prefs;
         boolean z = this.openApp;

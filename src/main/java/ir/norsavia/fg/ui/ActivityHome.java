@@ -77,7 +77,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import o.a.a.a.j_2;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
 public class ActivityHome extends BaseLocalizedActivity implements View.OnClickListener {
 
@@ -375,9 +376,9 @@ public class ActivityHome extends BaseLocalizedActivity implements View.OnClickL
         if (!isNeedTutorial) {
             showStartupDialogs();
         } else {
-            j_2 showcaseConfig = new j_2();
+            ShowcaseConfig showcaseConfig = new ShowcaseConfig();
             showcaseConfig.a = 250L;
-            o.a.a.a.f_2 sequence = new o.a.a.a.f_2(this);
+            MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this);
             sequence.c = showcaseConfig;
             boolean activity_active_status = PrefsStore.getBooleanPref(PrefsStore.KEY_ACTIVATED, false);
             setActiveViews(true);

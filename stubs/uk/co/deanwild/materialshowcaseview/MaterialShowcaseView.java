@@ -1,6 +1,6 @@
-// Stand-in for the showcase library's item view (scrambled o.a.a.a.g_2): an overlay over the activity that
+// Stand-in for the showcase library's item view: an overlay over the activity that
 // dims everything but a circle around the target view and shows the content text with a dismiss button.
-package o.a.a.a;
+package uk.co.deanwild.materialshowcaseview;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class g_2 extends FrameLayout {
+public class MaterialShowcaseView extends FrameLayout {
     private final Activity activity;
     private final View target;
     private final LinearLayout box;
@@ -22,7 +22,7 @@ public class g_2 extends FrameLayout {
     private final Path path = new Path();
     private float cx, cy, radius;
 
-    g_2(Activity activity, f_2 sequence, View target, String content, String dismissText) {
+    MaterialShowcaseView(Activity activity, MaterialShowcaseSequence sequence, View target, String content, String dismissText) {
         super(activity);
         this.activity = activity;
         this.target = target;
@@ -45,14 +45,14 @@ public class g_2 extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
             sequence.dismissed(this);
         });
-        box.addView(dismiss, new LinearLayout.LayoutParams(-2, -2, 0f));
+        box.addView(dismiss, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0f));
         ((LinearLayout.LayoutParams) dismiss.getLayoutParams()).gravity = Gravity.END;
-        addView(box, new LayoutParams(-1, -2));
+        addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     void show(long delay) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        decor.postDelayed(() -> decor.addView(this, new LayoutParams(-1, -1)), delay);
+        decor.postDelayed(() -> decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)), delay);
     }
 
     @Override
