@@ -6,7 +6,7 @@ import ir.norsavia.fg.AppTest;
 import org.junit.Test;
 
 public class RegisterTaskTest extends AppTest {
-    /** Issue 5's done test: the stand-in answers 200 for a new registration, 400 for the same one again. */
+    /** The stand-in answers 200 for a new registration, 400 for the same one again. */
     @Test
     public void newRegistrationIs200AndTheSameAgainIs400() {
         int limit = SERVER.limit;

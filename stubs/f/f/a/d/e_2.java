@@ -1,4 +1,4 @@
-// Stand-in for the date-time picker library's TimePickerDialog (scrambled f.f.a.d.e_2), written from this
+// Stand-in for the date-time picker library's TimePickerDialog, written from this
 // app's callers: b_3 listener, q/r initial hour/minute, s 24-hour mode, t title, u dark theme,
 // y keyboard mode (the platform picker has its own keyboard toggle). OK reports the time to b_3.
 package f.f.a.d;

@@ -1,4 +1,4 @@
-// Stand-in for the date-time picker library's calendar (scrambled f.f.a.e.a): a GregorianCalendar whose
+// Stand-in for the date-time picker library's calendar: a GregorianCalendar whose
 // public fields b_3, c, d always hold its year, month (0-based) and day; c(y, m, d) sets that date.
 package f.f.a.e;
 

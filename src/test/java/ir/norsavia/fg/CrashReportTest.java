@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class CrashReportTest extends AppTest {
-    /** J21: ACRA, set up in HamGuard.onCreate, posts a handled exception's report to the stand-in. */
+    /** ACRA, set up in HamGuard.onCreate, posts a handled exception's report to the stand-in. */
     @Test
     public void crashReportReachesTheServer() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

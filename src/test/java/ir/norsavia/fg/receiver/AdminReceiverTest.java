@@ -14,7 +14,7 @@ import ir.norsavia.fg.HamGuard;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: getAdminComponent names the manifest's device-admin receiver with its policies xml. */
+/** getAdminComponent names the manifest's device-admin receiver with its policies xml. */
 public class AdminReceiverTest extends AppTest {
     @Test
     public void adminComponentIsADeclaredDeviceAdmin() throws Exception {

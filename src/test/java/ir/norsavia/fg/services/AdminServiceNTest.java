@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7/J23: while protection is on (no device owner) the service sends a locked app away; off, it stops. */
+/** While protection is on (no device owner) the service sends a locked app away; off, it stops. */
 public class AdminServiceNTest extends AppTest {
     @Test
     public void sendsLockedForegroundAppHomeAndStopsWhenProtectionIsOff() {

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 about and J15 help. */
+/** The about and help screens. */
 public class AboutHelpTest extends AppTest {
     static final String LATEST = "\u0634\u0645\u0627 \u0627\u0632 \u0622\u062e\u0631\u06cc\u0646"; // "you have the latest"
     static final String RETRY = "\u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634"; // "try again"

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 login, J17 register, J18 verification against the server stand-in. */
+/** Login, register and verification against the server stand-in. */
 public class AccountScreensTest extends AppTest {
     final int limit = SERVER.limit;
 

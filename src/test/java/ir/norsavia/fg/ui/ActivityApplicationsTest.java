@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J7: the applications screen lists launchable apps and stores/applies the locks. */
+/** The applications screen lists launchable apps and stores/applies the locks. */
 public class ActivityApplicationsTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

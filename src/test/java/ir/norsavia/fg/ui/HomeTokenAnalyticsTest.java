@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the end of ActivityHome.onCreate sets analytics and hands the messaging token to FcmTokenListener. */
+/** The end of ActivityHome.onCreate sets analytics and hands the messaging token to FcmTokenListener. */
 public class HomeTokenAnalyticsTest extends AppTest {
     @Test
     public void homeStoresTheTokenAndSetsUserIdAndMode() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
-/** J6: the home switch turns protection on and off (J23: AdminServiceN goes with it). */
+/** The home switch turns protection on and off, and AdminServiceN with it. */
 public class ProtectionSwitchTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityHome home;
@@ -71,7 +71,7 @@ public class ProtectionSwitchTest extends AppTest {
         Intent vpn = shadowOf(app).getNextStartedService();
         assertEquals(ServiceSinkhole.class.getName(), vpn.getComponent().getClassName());
         assertEquals("start", vpn.getStringExtra("Command"));
-        // J23: the service as started runs in the foreground with its notification
+        // the service as started runs in the foreground with its notification
         AdminServiceN service = Robolectric.buildService(AdminServiceN.class, admin).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
